@@ -1,0 +1,38 @@
+package app.screens;
+
+import java.util.List;
+
+/**
+ * Maps an index to a value for the screen that holds this list; every kind acts the same.
+ */
+public final class IndexedListGetter implements v4.c_2 {
+    public final int kind;
+    public final List items;
+
+    public IndexedListGetter(int kind, List items) {
+        this.kind = kind;
+        this.items = items;
+    }
+
+    // Looks the index up in the list and always yields null
+    @Override
+    public final Object i(final Object o) {
+        switch (this.kind) {
+            case 0: {
+                final int intValue = ((Number)o).intValue();
+                this.items.get(intValue);
+                return null;
+            }
+            case 1: {
+                final int intValue2 = ((Number)o).intValue();
+                this.items.get(intValue2);
+                return null;
+            }
+            default: {
+                final int intValue3 = ((Number)o).intValue();
+                this.items.get(intValue3);
+                return null;
+            }
+        }
+    }
+}

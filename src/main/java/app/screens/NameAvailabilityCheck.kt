@@ -1,0 +1,31 @@
+package app.screens
+
+import androidx.compose.runtime.MutableState
+import app.api.model.ApiClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun NameAvailabilityCheck(
+    apiClient: ApiClient, newPlayerName: String,
+    isNameAvailable: MutableState<Boolean?>,
+    nameError: MutableState<String?>,
+    isCheckingName: MutableState<Boolean> ) {
+    // Debounce name checks
+    delay(400)
+
+    // Check name availability
+    val available = withContext(Dispatchers.IO) {
+        apiClient.checkNameAvailability(newPlayerName)
+    }
+
+    isNameAvailable.value = available
+
+    if (!available) {
+        nameError.value = "Name already taken"
+    } else {
+        nameError.value = null
+    }
+
+    isCheckingName.value = false
+}

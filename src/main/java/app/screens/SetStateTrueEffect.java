@@ -1,0 +1,45 @@
+package app.screens;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import runtime.MutableState;
+
+/**
+ * Effect body that sets the given state to true once when the coroutine runs; it never suspends
+ * and never resets the state.
+ */
+public final class SetStateTrueEffect extends SuspendLambda implements Function2 {
+    public final MutableState state;
+
+    public SetStateTrueEffect(MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance is made per invocation so each run gets its own continuation while
+        // sharing the same state.
+        SetStateTrueEffect setStateTrueEffect = (SetStateTrueEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        setStateTrueEffect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetStateTrueEffect(this.state, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown here before the state is touched.
+        ResultKt.throwOnFailure(obj);
+        this.state.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

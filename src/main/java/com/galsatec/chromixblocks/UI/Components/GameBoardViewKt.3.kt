@@ -1,0 +1,1 @@
+package com.galsatec.chromixblocks.UI.Components

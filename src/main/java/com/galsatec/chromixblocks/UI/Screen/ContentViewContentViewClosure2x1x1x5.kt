@@ -1,0 +1,24 @@
+package com.galsatec.chromixblocks.UI.Screen
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.galsatec.chromixblocks.Data.GameRepository
+import kotlin.jvm.functions.Function4
+
+/**
+ * ContentView 中成就页面的路由内容，返回时弹出导航栈
+ */
+internal class ContentViewContentViewClosure2x1x1x5(
+    internal val repository: GameRepository,
+    internal val navController: NavHostController
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    /**
+     * The back-stack entry and animation scope are unused; the screen reads its data from the
+     * repository, and its back action pops one entry off the navigation stack.
+     */
+    override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, i: Int) {
+        AchievementsView(repository, { navController.popBackStack() }, composer, 0)
+    }
+}

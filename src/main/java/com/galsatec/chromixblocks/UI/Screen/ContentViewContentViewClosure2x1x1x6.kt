@@ -1,0 +1,22 @@
+package com.galsatec.chromixblocks.UI.Screen
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import kotlin.jvm.functions.Function4
+
+/**
+ * ContentView 中规则页面的路由内容，返回时弹出导航栈
+ */
+internal class ContentViewContentViewClosure2x1x1x6(
+    internal val navController: NavHostController
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    /**
+     * Neither the animation scope nor the back-stack entry is read; back simply pops the current
+     * entry, returning to whichever route pushed the rules screen.
+     */
+    override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, i: Int) {
+        RulesView({ navController.popBackStack() }, composer, 0)
+    }
+}

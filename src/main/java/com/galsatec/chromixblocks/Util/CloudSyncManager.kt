@@ -1,0 +1,7 @@
+package com.galsatec.chromixblocks.Util
+
+/**
+ * Holds no state or members.
+ */
+object CloudSyncManager {
+}
