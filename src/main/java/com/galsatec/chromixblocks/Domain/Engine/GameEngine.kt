@@ -497,7 +497,7 @@ class GameEngine(private val level: Level) {
         }
     }
 
-    fun findLargestGroup(): Pair<Set<Position>, BlockColor> {
+    fun findLargestGroup(): Pair<Set<Position>, BlockColor>? {
         return mergeEngine.findLargestGroup(board, level.gridRows, level.gridCols)
     }
 
@@ -516,7 +516,7 @@ class GameEngine(private val level: Level) {
         val scoreGained = scoreCalculator.calculateWeighted(
             group.size,
             totalWeight,
-            levelMultiplier = level.scoreMultiplier,
+            scoreMultiplier = level.scoreMultiplier,
         )
         for (pos in group) {
             board[pos.row][pos.col] = null
@@ -770,14 +770,14 @@ class GameEngine(private val level: Level) {
                 val block = board[row][col] ?: continue
                 // Immovable blocks stay put and split a column. writeRow is the lowest free slot a
                 // falling block may take.
-                if (block.specialType?.isImmovable == true) {
+                if (block.specialType?.isImmovable() == true) {
                     if (row == writeRow) writeRow--
                     continue
                 }
                 if (row != writeRow) {
                     // Skip over immovable cells below this block so it stops above the nearest
                     // fixed block instead of landing on top of one.
-                    while (writeRow > row && board[writeRow][col]?.specialType?.isImmovable == true) {
+                    while (writeRow > row && board[writeRow][col]?.specialType?.isImmovable() == true) {
                         writeRow--
                     }
                     // The block already sits in the lowest reachable slot, so it does not move.
@@ -866,10 +866,10 @@ class GameEngine(private val level: Level) {
             // moves. With no moves left, the level is won directly.
             score >= level.targetScore -> {
                 if (movesLeft > 0) {
-                    performanceStats = performanceStats.copy(movesLeft = movesLeft)
+                    performanceStats = performanceStats.copy(movesBeforeBonus = movesLeft)
                     GameStatus.BONUS_ROUND
                 } else {
-                    performanceStats = performanceStats.copy(movesLeft = 0)
+                    performanceStats = performanceStats.copy(movesBeforeBonus = 0)
                     GameStatus.WON
                 }
             }

@@ -56,7 +56,7 @@ object ProceduralLevelGenerator {
             if (goal.type == LevelGoalType.SCORE) {
                 LevelGoal(
                     type = LevelGoalType.SCORE,
-                    target = targetScore
+                    count = targetScore
                 )
             } else {
                 goal
@@ -73,8 +73,8 @@ object ProceduralLevelGenerator {
 
     private fun fallbackLevel(levelId: Int, targetScore: Int): Level = Level(
         levelId = levelId,
-        width = 10,
-        height = 10,
+        gridCols = 10,
+        gridRows = 10,
         maxMoves = 50,
         targetScore = targetScore,
         colorCount = 6,

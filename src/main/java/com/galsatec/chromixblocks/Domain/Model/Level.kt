@@ -20,7 +20,7 @@ data class Level(
     val isRewardLevel: Boolean = false,
     val timeLimitSeconds: Int = 0,
     val goals: List<LevelGoal> = listOf(
-        LevelGoal(type = LevelGoalType.SCORE, targetScore = targetScore)
+        LevelGoal(type = LevelGoalType.SCORE, count = targetScore)
     ),
     val scoreMultiplier: Double = 1.0,
 ) {
