@@ -59,7 +59,7 @@ class GameRepository(context: Context) {
 
     fun getLevelsForPage(page: Int): List<Level> = levelManager.getLevelsForPage(page)
 
-    fun getLevel(id: Int): Level = levelManager.getLevel(id)
+    fun getLevel(id: Int): Level? = levelManager.getLevel(id)
 
     // ── Progress ──
     // 進度以清單存檔，讀入時依關卡編號建立索引
@@ -98,7 +98,7 @@ class GameRepository(context: Context) {
         // Stats are recomputed from the whole progress map rather than incremented, so replaying a
         // cleared level never double counts.
         playerStats = playerStats.copy(
-            totalLevelsCleared = progress.values.count { it.completed },
+            levelsCompleted = progress.values.count { it.completed },
             totalStars = progress.values.sumOf { it.stars }
         )
         saveProgress()

@@ -31,7 +31,7 @@ class DailyRewardManager(context: Context) {
                 streak = 0,
                 canClaimToday = false,
                 claimedDays = claimedDays(0, false),
-                isFirstVisit = false,
+                isFirstTime = false,
                 reward = rewardFor(0)
             )
         }
@@ -49,7 +49,7 @@ class DailyRewardManager(context: Context) {
             streak = normalizedStreak,
             canClaimToday = canClaimToday,
             claimedDays = claimedDays(normalizedStreak, canClaimToday),
-            isFirstVisit = canClaimToday && lastClaimDay == 0L,
+            isFirstTime = canClaimToday && lastClaimDay == 0L,
             reward = rewardFor(normalizedStreak)
         )
     }
@@ -71,7 +71,7 @@ class DailyRewardManager(context: Context) {
             streak = nextStreak,
             canClaimToday = false,
             claimedDays = claimedDays(nextStreak, false),
-            isFirstVisit = false,
+            isFirstTime = false,
             reward = reward
         )
     }
