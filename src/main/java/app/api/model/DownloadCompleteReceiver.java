@@ -9,11 +9,6 @@ import android.os.Environment;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
-import java.io.IOException;
-import java.util.Map;
-import java.util.Set;
-
-import util.InterpolationMath;
 
 /** Starts the installer for the downloaded APK once its download has finished. */
 public final class DownloadCompleteReceiver extends BroadcastReceiver {
@@ -37,31 +32,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
     ctx.unregisterReceiver(this);
     File apkFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), this.apkName);
     if (!apkFile.exists()) return;
-    z1.a_2 pathStrategy = FileProvider.c(ctx, (ctx.getPackageName() + ".fileprovider"));
-    String canonicalPath;
-    try {
-      canonicalPath = apkFile.getCanonicalPath();
-    } catch (IOException e) {
-      throw new IllegalArgumentException("Failed to resolve canonical path for " + apkFile);
-    }
-    // Pick the most specific configured root that contains the file.
-    Map.Entry mostSpecific = null;
-    for (Map.Entry root : (Set<Map.Entry>) pathStrategy.b.entrySet()) {
-      String rootPath = ((File) root.getValue()).getPath();
-      if (FileProvider.a(canonicalPath).startsWith(FileProvider.a(rootPath) + "/")
-          && (mostSpecific == null || rootPath.length() > ((File) mostSpecific.getValue()).getPath().length())) {
-        mostSpecific = root;
-      }
-    }
-    if (mostSpecific == null) {
-      throw new IllegalArgumentException(InterpolationMath.concat("Failed to find configured root that contains ",
-          canonicalPath));
-    }
-    String rootPath = ((File) mostSpecific.getValue()).getPath();
-    String relativePath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length())
-        : canonicalPath.substring(rootPath.length() + 1);
-    String encodedPath = Uri.encode((String) mostSpecific.getKey()) + "/" + Uri.encode(relativePath, "/");
-    Uri apkUri = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(encodedPath).build();
+    Uri apkUri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider", apkFile);
     Intent install = new Intent("android.intent.action.VIEW");
     install.setDataAndType(apkUri, "application/vnd.android.package-archive");
     install.addFlags(1);

@@ -76,6 +76,10 @@ class LeaderboardService(context: Context) {
         }
     }
 
+    /** Hex SHA-256 of [text]. */
+    private fun sign(text: String): String =
+        MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
     private fun baseUrl() = System.getProperty("chromixblocks.leaderboard.url") ?: "https://api.scoreboard.example"
 
     companion object {
@@ -84,10 +88,6 @@ class LeaderboardService(context: Context) {
 
         /** An adjective, a noun and three digits, at most 15 characters. */
         fun generateRandomName(): String = adjectives.random() + nouns.random() + Random.nextInt(100, 1000)
-
-        /** Hex SHA-256 of [text]. */
-        fun sign(text: String): String =
-            MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
     }
 }
 
