@@ -28,10 +28,11 @@ class DailyRewardManagerTest {
     }
 
     @Test
-    fun nothingToClaimOnTheFirstDay() {
-        val manager = DailyRewardManager(context)
-        assertFalse(manager.refresh().canClaimToday)
-        assertEquals(0, manager.claim().streak)
+    fun nothingToClaimAtTheFirstLaunch() {
+        val firstLaunch = DailyRewardManager(context).claim()
+        assertFalse(firstLaunch.canClaimToday)
+        assertEquals(0, firstLaunch.streak)
+        assertEquals(today, prefs.getLong("first_launch_day", 0L))
         assertFalse(prefs.contains("last_claim_day"))
     }
 
