@@ -3,16 +3,16 @@ package app.game;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModel;
 
-import app.analytics.AnalyticsHolder;
-import app.board.ScoreCalculator;
-import app.data.GameRepository;
-import app.data.model.GameProgress;
-import app.rewards.DailyRewardManager;
-import app.rewards.DailyRewardState;
-
-import com.google.firebase.analytics.FirebaseAnalytics;
+import com.galsatec.chromixblocks.Data.GameRepository;
+import com.galsatec.chromixblocks.Data.Model.GameProgress;
+import com.galsatec.chromixblocks.Domain.Engine.ScoreCalculator;
+import com.galsatec.chromixblocks.Util.AnalyticsManager;
+import com.galsatec.chromixblocks.Util.DailyReward;
+import com.galsatec.chromixblocks.Util.DailyRewardManager;
+import com.galsatec.chromixblocks.Util.DailyRewardState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,24 +35,24 @@ public final class StatsViewModel extends ViewModel {
     public final MutableState<DailyRewardState> progressState;
 
     public StatsViewModel(GameRepository repository, Context context) {
-        Intrinsics.checkNotNullParameter(repository, "repository");
         super();
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.progressStore = new DailyRewardManager(context);
         Integer zero = 0;
-        this.currentLevel = a0.r_2.u(zero);
-        this.totalStars = a0.r_2.u(zero);
-        this.totalScore = a0.r_2.u(zero);
-        this.coins = a0.r_2.u(zero);
-        this.nextLevel = a0.r_2.u(null);
+        this.currentLevel = SnapshotStateKt.mutableStateOf(zero, SnapshotStateKt.structuralEqualityPolicy());
+        this.totalStars = SnapshotStateKt.mutableStateOf(zero, SnapshotStateKt.structuralEqualityPolicy());
+        this.totalScore = SnapshotStateKt.mutableStateOf(zero, SnapshotStateKt.structuralEqualityPolicy());
+        this.coins = SnapshotStateKt.mutableStateOf(zero, SnapshotStateKt.structuralEqualityPolicy());
+        this.nextLevel = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Seven false entries, one per day of the reward week, form the placeholder until the
         // stored state loads.
         List state = new ArrayList(7);
         for (int i = 0; i < 7; ++i) {
             state.add(Boolean.FALSE);
         }
-        this.progressState = a0.r_2.u(
-                new DailyRewardState(0, false, state, false, null));
+        this.progressState = SnapshotStateKt.mutableStateOf(
+                new DailyRewardState(0, false, state, false, null), SnapshotStateKt.structuralEqualityPolicy());
         // Real values load immediately, so the zeros above are only seen before this call.
         this.refreshStats();
     }
@@ -63,7 +63,7 @@ public final class StatsViewModel extends ViewModel {
 
     public final void refreshStats() {
         GameRepository repository = this.repository;
-        currentLevel.setValue(repository.getMaxLevel());
+        currentLevel.setValue(repository.getMaxCompletedLevel());
         // The progress list is iterated twice, so it must be an Iterable that can be walked more
         // than once.
         Iterable progressList = repository.getAllProgress();
@@ -71,20 +71,20 @@ public final class StatsViewModel extends ViewModel {
         int starSum = 0;
 
         for (Iterator iterator = progressList.iterator(); iterator.hasNext(); ) {
-            starSum += ((GameProgress) iterator.next()).stars;
+            starSum += ((GameProgress) iterator.next()).getStars();
         }
 
         totalStars.setValue(starSum);
 
         for (Iterator iterator = progressList.iterator(); iterator.hasNext(); ) {
-            scoreSum += ((GameProgress) iterator.next()).highScore;
+            scoreSum += ((GameProgress) iterator.next()).getHighScore();
         }
 
         totalScore.setValue(scoreSum);
-        coins.setValue(repository.wallet.coins);
+        coins.setValue(repository.getPlayerData().getTotalCoins());
         // Assumes the thresholds are in ascending order. For level 5 with thresholds [3, 10, 20],
         // the result is 10.
-        Iterator thresholds = ScoreCalculator.scoreThresholds.iterator();
+        Iterator thresholds = ScoreCalculator.Companion.getTreasureLevels().iterator();
         Object threshold;
 
         // First threshold above the current level, or null if none is left
@@ -98,25 +98,32 @@ public final class StatsViewModel extends ViewModel {
         } while (((Number) threshold).intValue() <= this.getCurrentLevel());
 
         nextLevel.setValue((Integer) threshold);
-        progressState.setValue(this.progressStore.loadState());
-        int value = this.getCurrentLevel();
-        FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+        progressState.setValue(this.progressStore.refresh());
         // Analytics may not be initialised yet; in that case each property is skipped.
-        if (analytics != null) {
-            analytics.setUserProperty("max_level", String.valueOf(value));
-        }
+        AnalyticsManager.INSTANCE.setUserLevel(this.getCurrentLevel());
+        AnalyticsManager.INSTANCE.setTotalCoins(((Number) coins.getValue()).intValue());
+        AnalyticsManager.INSTANCE.setTotalStars(((Number) totalStars.getValue()).intValue());
+    }
 
-        value = ((Number) coins.getValue()).intValue();
-        analytics = AnalyticsHolder.analytics;
-        if (analytics != null) {
-            analytics.setUserProperty("total_coins", String.valueOf(value));
+    /**
+     * Claims today's daily reward and credits its coins and power-up; once claimed today, it does
+     * nothing until the next day.
+     */
+    public final void claimDailyReward() {
+        if (!this.progressStore.refresh().getCanClaimToday()) {
+            return;
         }
-
-        value = ((Number) totalStars.getValue()).intValue();
-        analytics = AnalyticsHolder.analytics;
-        if (analytics != null) {
-            analytics.setUserProperty("total_stars", String.valueOf(value));
+        DailyRewardState state = this.progressStore.claim();
+        DailyReward reward = state.getReward();
+        if (reward.getCoins() > 0) {
+            repository.addCoins(reward.getCoins());
         }
-
+        if (reward.getPowerUp() != null) {
+            repository.grantPowerUp(reward.getPowerUp(), reward.getPowerUpCount());
+        }
+        coins.setValue(repository.getPlayerData().getTotalCoins());
+        progressState.setValue(state);
+        AnalyticsManager.INSTANCE.logDailyRewardClaim(state.getStreak(), reward.getCoins());
+        AnalyticsManager.INSTANCE.setTotalCoins(((Number) coins.getValue()).intValue());
     }
 }

@@ -41,8 +41,8 @@ private fun trackAppOpen(context: android.content.Context, repo: GameRepository)
     val now = System.currentTimeMillis()
     // Truncates to whole days: 36 hours since install gives 1.
     val daysSinceInstall = TimeUnit.MILLISECONDS.toDays(now - installAt).toInt()
-    val userLevel = repo.maxCompletedLevel
-    val pd = repo.getPlayerData()
+    val userLevel = repo.getMaxCompletedLevel()
+    val pd = repo.playerData
     val totalStars = repo.getAllProgress().sumOf { it.stars }
 
     AnalyticsManager.logAppOpen(daysSinceInstall, sessionCount)

@@ -1,6 +1,7 @@
 package com.galsatec.chromixblocks.UI.Screen
 
 import android.content.pm.PackageManager
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -17,6 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -74,18 +76,10 @@ fun ContentView(repository: GameRepository) {
         // The "game/{levelId}" and "treasure/{levelId}" routes need a levelId argument when
         // navigated to.
         NavHost(navController = navController, startDestination = "home") {
-            composable("home", content = ContentViewContentViewClosure2x1x1x1(repository, navController))
-            composable("levels", content = ContentViewContentViewClosure2x1x1x2(repository, navController))
-            composable("shop", content = ContentViewContentViewClosure2x1x1x3(repository, navController))
-            composable("settings", content = ContentViewContentViewClosure2x1x1x4(navController))
-            composable("achievements", content = ContentViewContentViewClosure2x1x1x5(repository, navController))
-            composable("rules", content = ContentViewContentViewClosure2x1x1x6(navController))
-            composable("leaderboard", content = ContentViewContentViewClosure2x1x1x7(repository, navController))
-            composable("privacy", content = ContentViewContentViewClosure2x1x1x8(navController))
-            composable("whats_new", content = ContentViewContentViewClosure2x1x1x9(navController))
-            composable("onboarding", content = ContentViewContentViewClosure2x1x1x10(navController))
-            composable("game/{levelId}", content = ContentViewContentViewClosure2x1x1x11(repository, navController))
-            composable("treasure/{levelId}", content = ContentViewContentViewClosure2x1x1x12(repository, navController))
+            composable("home", content = ContentViewContentViewClosure2x1x1x1(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("privacy", content = ContentViewContentViewClosure2x1x1x8(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("whats_new", content = ContentViewContentViewClosure2x1x1x9(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("onboarding", content = ContentViewContentViewClosure2x1x1x10(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         }
 
         // 版本更新对话框
@@ -132,7 +126,7 @@ private fun UpdateDialog(
         Surface(
             shape = RoundedCornerShape(20.dp),
             color = AppColors.darkCard,
-            content = ContentViewUpdateDialogClosure2x1(versionName, releaseNotes, onUpdate, forceUpdate, onDismiss),
+            content = ContentViewUpdateDialogClosure2x1(versionName, releaseNotes, onUpdate, forceUpdate, onDismiss) as @Composable () -> Unit,
         )
     }
 }

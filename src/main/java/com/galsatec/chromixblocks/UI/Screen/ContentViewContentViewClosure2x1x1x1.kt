@@ -1,6 +1,7 @@
 package com.galsatec.chromixblocks.UI.Screen
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -127,7 +128,7 @@ internal class ContentViewContentViewClosure2x1x1x1(
         composer.endReplaceGroup()
         // The casts hold because each slot is only ever written with a lambda of the matching
         // shape in its own group.
-        HomeView(
+        (@Composable { HomeView(
             repository,
             onGame as (Int) -> Unit,
             onTreasure as (Int) -> Unit,
@@ -137,8 +138,7 @@ internal class ContentViewContentViewClosure2x1x1x1(
             onAchievements as () -> Unit,
             onRules as () -> Unit,
             onLeaderboard as () -> Unit,
-            composer, 0
-        )
+        ) } as (Composer, Int) -> Unit)(composer, 0)
         // Closes the section opened above only while tracing is active.
         if (isTraceInProgress()) {
             traceEventEnd()

@@ -12,6 +12,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,7 +42,7 @@ internal class ContentViewUpdateDialogClosure2x1(
         } else {
             val modifier = Modifier.padding(24.dp)
             val centerHorizontally = Alignment.Companion.CenterHorizontally
-            Column(
+            (@Composable { Column(
                 modifier,
                 Arrangement.Top,
                 centerHorizontally
@@ -84,7 +85,7 @@ internal class ContentViewUpdateDialogClosure2x1(
                     Spacer(Modifier.height(8.dp))
                     Text("This update is required to continue playing.", color = AppColors.textMuted.copy(alpha = 0.7f), fontSize = 11.sp, textAlign = TextAlign.Center)
                 }
-            }
+            } } as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }
