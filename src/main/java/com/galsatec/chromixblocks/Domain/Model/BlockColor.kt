@@ -29,10 +29,10 @@ enum class BlockColor(
     RAINBOW(7, "rainbow", 22, 0xFFFFAB40.toInt(), 0xFFFFD740.toInt());  // 得分最高
 
     /** 主色（Compose Color） */
-    fun primary(): Color = Color(primaryArgb)
+    val primary: Color get() = Color(primaryArgb)
 
     /** 辅色（Compose Color） */
-    fun secondary(): Color = Color(secondaryArgb)
+    val secondary: Color get() = Color(secondaryArgb)
 
     /** 获取下一等级的颜色，若已是最高等级返回 null */
     fun nextLevel(): BlockColor? = entries.firstOrNull { it.level == this.level + 1 }

@@ -27,6 +27,15 @@ object AppColors {
     val Card = DarkCard
     val CardAlt = DarkSurface
 
+    // Lower-camel names the screens and components read
+    @get:JvmName("accentGold") val accentGold = AccentGold
+    @get:JvmName("accentPurple") val accentPurple = AccentPurple
+    @get:JvmName("text") val text = Text
+    @get:JvmName("textMuted") val textMuted = TextMuted
+    @get:JvmName("darkBackground") val darkBackground = DarkBackground
+    @get:JvmName("darkSurface") val darkSurface = DarkSurface
+    @get:JvmName("darkCard") val darkCard = DarkCard
+
     // Bright block palette
     val BlockPalette = listOf(
         Color(0xFFE53935),
