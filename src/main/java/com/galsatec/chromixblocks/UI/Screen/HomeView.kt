@@ -21,7 +21,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.EmojiEvents
 import androidx.compose.material.icons.filled.GridView
 import androidx.compose.material.icons.filled.Leaderboard
-import androidx.compose.material.icons.filled.MenuBook
+import androidx.compose.material.icons.automirrored.filled.MenuBook
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.material3.Button
@@ -150,7 +150,7 @@ fun HomeView(
             }
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 HomeMenuButton("Achievements", Icons.Filled.EmojiEvents, onAchievements)
-                HomeMenuButton("Rules", Icons.Filled.MenuBook, onRules)
+                HomeMenuButton("Rules", Icons.AutoMirrored.Filled.MenuBook, onRules)
                 HomeMenuButton("Settings", Icons.Filled.Settings, onSettings)
             }
         }

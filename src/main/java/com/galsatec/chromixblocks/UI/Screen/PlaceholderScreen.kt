@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -72,7 +72,7 @@ internal fun BackButton(onBack: () -> Unit) {
             .clickable(onClick = onBack)
     ) {
         Box(contentAlignment = Alignment.Center) {
-            Icon(Icons.Filled.ArrowBack, contentDescription = "Back", modifier = Modifier.size(20.dp), tint = AppColors.textMuted)
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", modifier = Modifier.size(20.dp), tint = AppColors.textMuted)
         }
     }
 }

@@ -1,0 +1,82 @@
+package com.galsatec.chromixblocks
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+
+/**
+ * Not a test: the README's start command. Starts the stand-in servers, points the app at them,
+ * starts the manifest's MAIN/LAUNCHER activity as a launcher would under Robolectric and plays a
+ * script, printing the texts on screen and saving PNGs. Its name is outside Surefire's default
+ * includes, so `mvn test` skips it. Run it with
+ *   mvn -B -ntp test -Dtest=AppLauncher -Dlauncher.script='tree;shot:home'   or   tools/launch.sh 'tree;shot:home'
+ * Steps (separated by ';'): click:<text or content description>, wait:<ms>, back, shot:<name>, tree (texts on screen)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class AppLauncher {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun run() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val query = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val info = context.packageManager.queryIntentActivities(query, 0).firstOrNull()?.activityInfo
+            ?: error("no MAIN/LAUNCHER activity in the manifest")
+        val outDir = File(System.getProperty("launcher.out", "target/launcher")).apply { mkdirs() }
+        val script = System.getProperty("launcher.script", "tree;shot:start")
+        println("launcher: starting ${info.name}")
+        ActivityScenario.launch<MainActivity>(Intent.makeMainActivity(ComponentName(info.packageName, info.name))).use { scenario ->
+            rule.waitForIdle()
+            for (step in script.split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+                val arg = step.substringAfter(':', "")
+                when (step.substringBefore(':')) {
+                    "click" -> if (rule.onAllNodesWithText(arg).fetchSemanticsNodes().isNotEmpty()) {
+                        rule.onNodeWithText(arg).performClick()
+                    } else {
+                        rule.onNodeWithContentDescription(arg).performClick()
+                    }
+                    "wait" -> {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
+                        rule.mainClock.advanceTimeBy(arg.toLong())
+                    }
+                    "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                    // one root per window: the activity, then any dialog
+                    "tree" -> rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEachIndexed { window, root ->
+                        println("launcher: window $window: " + texts(root).joinToString(" | "))
+                    }
+                    "shot" -> scenario.onActivity { activity ->
+                        println("launcher: saved " + ScreenCapture.save(ScreenCapture.screen(activity), File(outDir, "$arg.png")).absolutePath)
+                    }
+                    else -> error("unknown launcher step: $step")
+                }
+                rule.waitForIdle()
+            }
+        }
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" } +
+            node.children.flatMap { texts(it) }
+}

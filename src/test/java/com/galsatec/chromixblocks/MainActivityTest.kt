@@ -1,0 +1,83 @@
+package com.galsatec.chromixblocks
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.game.StatsViewModel
+import com.galsatec.chromixblocks.Data.GameRepository
+import com.galsatec.chromixblocks.Util.SoundManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+import java.time.ZoneId
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val today = LocalDate.now(ZoneId.systemDefault()).toEpochDay()
+    private val dailyPrefs = context.getSharedPreferences("daily_rewards", Context.MODE_PRIVATE)
+
+    private fun soundsInitialized(): Boolean =
+        SoundManager::class.java.getDeclaredField("initialized").apply { isAccessible = true }.get(SoundManager) as Boolean
+
+    @Test
+    fun startsOnHomeWithThePlayersFiguresAndTheSavedLanguage() {
+        GameRepository(context).apply {
+            saveProgress(1, 1500, 3)
+            saveProgress(2, 2500, 3)
+            saveProgress(3, 900, 2)
+        }
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("language_tag", "en").apply()
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.onNodeWithText("Play Level 4").assertIsDisplayed()
+            rule.onNodeWithText("8").assertIsDisplayed()
+            rule.onNodeWithText("4900").assertIsDisplayed()
+            rule.onNodeWithText("500").assertIsDisplayed()
+            assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+            assertTrue(soundsInitialized())
+        }
+        assertFalse(soundsInitialized())
+    }
+
+    @Test
+    fun dailyRewardCreditsItsCoinsOnceADay() {
+        dailyPrefs.edit().putLong("first_launch_day", today - 1).apply()
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.onNodeWithText("Claim Day 1: 80 coins").performClick()
+            rule.onNodeWithText("580").assertIsDisplayed()
+            rule.onNodeWithText("Claim", substring = true).assertDoesNotExist()
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.onNodeWithText("580").assertIsDisplayed()
+            rule.onNodeWithText("Claim", substring = true).assertDoesNotExist()
+        }
+        assertEquals(580, GameRepository(context).playerData.totalCoins)
+    }
+
+    @Test
+    fun aPowerUpDayCreditsThePowerUpAndASecondClaimNothing() {
+        dailyPrefs.edit().putLong("first_launch_day", today - 3).putLong("last_claim_day", today - 1).putInt("streak", 2).apply()
+        val repository = GameRepository(context)
+
+        StatsViewModel(repository, context).claimDailyReward()
+        StatsViewModel(repository, context).claimDailyReward()
+
+        assertEquals(1, repository.playerData.shuffles)
+        assertEquals(500, repository.playerData.totalCoins)
+    }
+}
