@@ -1,1 +1,0 @@
-package com.galsatec.chromixblocks.UI.Components
