@@ -1,13 +1,13 @@
 package app.screens
 
 import androidx.compose.runtime.MutableState
-import app.api.model.ApiClient
+import com.galsatec.chromixblocks.Service.LeaderboardService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun NameAvailabilityCheck(
-    apiClient: ApiClient, newPlayerName: String,
+    apiClient: LeaderboardService, newPlayerName: String,
     isNameAvailable: MutableState<Boolean?>,
     nameError: MutableState<String?>,
     isCheckingName: MutableState<Boolean> ) {

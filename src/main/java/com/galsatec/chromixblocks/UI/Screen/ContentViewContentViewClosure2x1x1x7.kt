@@ -1,6 +1,7 @@
 package com.galsatec.chromixblocks.UI.Screen
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -19,6 +20,6 @@ internal class ContentViewContentViewClosure2x1x1x7(
      * back callback pops one navigation entry rather than navigating to a fixed route.
      */
     override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, i: Int) {
-        LeaderboardView(repository, { navController.popBackStack() }, composer, 0)
+        (@Composable { LeaderboardView(repository, { navController.popBackStack() }) } as (Composer, Int) -> Unit)(composer, 0)
     }
 }

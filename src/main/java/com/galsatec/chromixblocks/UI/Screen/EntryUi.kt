@@ -1,9 +1,9 @@
 package com.galsatec.chromixblocks.UI.Screen
 
 /**
- * Private to this file, so it is visible only inside EntryUi.kt; isLocal marks one row apart.
+ * One leaderboard row; isLocal marks the player's own row.
  */
-private data class EntryUi(
+internal data class EntryUi(
     val rank: Int,
     val name: String,
     val score: Int,

@@ -16,6 +16,9 @@ import com.galsatec.chromixblocks.Domain.Model.GameStatus
 import com.galsatec.chromixblocks.Domain.Model.PowerUpType
 import com.galsatec.chromixblocks.Domain.Model.PreLevelBoostType
 import com.galsatec.chromixblocks.Domain.Model.SavedGameState
+import com.galsatec.chromixblocks.Service.LeaderboardEntry
+import com.galsatec.chromixblocks.Service.LeaderboardService
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.server.ScoreServer
 import java.time.Duration
 
 /**
@@ -213,6 +217,19 @@ class GameViewModelTest {
         vm.dismissAchievement()
         idle(400)
         assertTrue(vm.showWinDialog)
+    }
+
+    @Test
+    fun winSubmitsTheTotalsToTheScoreServer() {
+        ScoreServer().use { server ->
+            System.setProperty("chromixblocks.leaderboard.url", server.url)
+            val vm = GameViewModel(1, false, repository).tapRedPair(score = 449, movesLeft = 1)
+            val finalScore = vm.score + vm.performanceBonus!!.total
+            val service = LeaderboardService(RuntimeEnvironment.getApplication())
+            // the submission runs on the IO dispatcher
+            val submitted = (1..50).firstNotNullOfOrNull { Thread.sleep(100); runBlocking { service.fetchRank("stars") }?.player }
+            assertEquals(LeaderboardEntry(service.playerId, "Player", 3, finalScore, 1), submitted)
+        }
     }
 
     @Test
