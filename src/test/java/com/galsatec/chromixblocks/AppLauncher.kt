@@ -1,6 +1,7 @@
 package com.galsatec.chromixblocks
 
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.ScoreServer
+import stubs.server.UpdateServer
 import java.io.File
 import java.time.Duration
 
@@ -29,6 +32,7 @@ import java.time.Duration
  * script, printing the texts on screen and saving PNGs. Its name is outside Surefire's default
  * includes, so `mvn test` skips it. Run it with
  *   mvn -B -ntp test -Dtest=AppLauncher -Dlauncher.script='tree;shot:home'   or   tools/launch.sh 'tree;shot:home'
+ * (-Dlauncher.update=<version code>: the stand-in update server offers that version)
  * Steps (separated by ';'): click:<text or content description>, wait:<ms>, back, shot:<name>, tree (texts on screen)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,16 +41,32 @@ class AppLauncher {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
     @Test
     fun run() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val query = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val info = context.packageManager.queryIntentActivities(query, 0).firstOrNull()?.activityInfo
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         val outDir = File(System.getProperty("launcher.out", "target/launcher")).apply { mkdirs() }
         val script = System.getProperty("launcher.script", "tree;shot:start")
-        println("launcher: starting ${info.name}")
-        ActivityScenario.launch<MainActivity>(Intent.makeMainActivity(ComponentName(info.packageName, info.name))).use { scenario ->
+        val installed = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt()
+        // the update server offers -Dlauncher.update=<version code>; by default nothing newer
+        val offered = System.getProperty("launcher.update")?.toInt() ?: installed
+        ScoreServer().use { scores -> UpdateServer(offered, "$offered.0", ByteArray(0)).use { updates ->
+            System.setProperty("chromixblocks.leaderboard.url", scores.url)
+            System.setProperty("chromixblocks.update.url", updates.url)
+            println("launcher: stand-in score server ${scores.url}, update server ${updates.url} (offers $offered, installed $installed)")
+            println("launcher: starting ${info.name}")
+            play(Intent.makeMainActivity(ComponentName(info.packageName, info.name)), script, outDir)
+        } }
+    }
+
+    private fun play(launch: Intent, script: String, outDir: File) {
+        ActivityScenario.launch<MainActivity>(launch).use { scenario ->
+            // let it settle: the update check at start runs on a background thread
+            val updatePrefs = context.getSharedPreferences("update_prefs", Context.MODE_PRIVATE)
+            runCatching { rule.waitUntil(5_000) { updatePrefs.contains("last_check_time") } }
             rule.waitForIdle()
             for (step in script.split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
                 val arg = step.substringAfter(':', "")

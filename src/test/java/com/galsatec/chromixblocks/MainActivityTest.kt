@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -11,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.game.StatsViewModel
 import com.galsatec.chromixblocks.Data.GameRepository
 import com.galsatec.chromixblocks.Util.SoundManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.server.UpdateServer
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -29,6 +32,19 @@ class MainActivityTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val today = LocalDate.now(ZoneId.systemDefault()).toEpochDay()
     private val dailyPrefs = context.getSharedPreferences("daily_rewards", Context.MODE_PRIVATE)
+    private val installedVersion = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt()
+
+    // the update check at start asks a stand-in that offers nothing newer unless a test says so
+    private var updateServer = offering(installedVersion)
+
+    private fun offering(versionCode: Int) = UpdateServer(versionCode, "2.0", ByteArray(16), releaseNotes = "Faster boards")
+        .also { System.setProperty("chromixblocks.update.url", it.url) }
+
+    @After
+    fun tearDown() {
+        updateServer.close()
+        System.clearProperty("chromixblocks.update.url")
+    }
 
     private fun soundsInitialized(): Boolean =
         SoundManager::class.java.getDeclaredField("initialized").apply { isAccessible = true }.get(SoundManager) as Boolean
@@ -67,6 +83,28 @@ class MainActivityTest {
             rule.onNodeWithText("Claim", substring = true).assertDoesNotExist()
         }
         assertEquals(580, GameRepository(context).playerData.totalCoins)
+    }
+
+    @Test
+    fun updateDialogShowsAtStartAndLaterDismissesItForGood() {
+        updateServer.close()
+        updateServer = offering(installedVersion + 1)
+        val updatePrefs = context.getSharedPreferences("update_prefs", Context.MODE_PRIVATE)
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("New Version Available").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("v2.0").assertIsDisplayed()
+            rule.onNodeWithText("Faster boards").assertIsDisplayed()
+            rule.onNodeWithText("Later").performClick()
+            rule.onNodeWithText("New Version Available").assertDoesNotExist()
+        }
+        // past the 4-hour gate the next start checks again, and the dismissed version stays dismissed
+        updatePrefs.edit().remove("last_check_time").apply()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.waitUntil(10_000) { updatePrefs.contains("last_check_time") }
+            rule.waitForIdle()
+            rule.onNodeWithText("New Version Available").assertDoesNotExist()
+        }
     }
 
     @Test
