@@ -77,6 +77,7 @@ fun ContentView(repository: GameRepository) {
         // navigated to.
         NavHost(navController = navController, startDestination = "home") {
             composable("home", content = ContentViewContentViewClosure2x1x1x1(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("shop", content = ContentViewContentViewClosure2x1x1x3(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             composable("privacy", content = ContentViewContentViewClosure2x1x1x8(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             composable("whats_new", content = ContentViewContentViewClosure2x1x1x9(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             composable("onboarding", content = ContentViewContentViewClosure2x1x1x10(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)

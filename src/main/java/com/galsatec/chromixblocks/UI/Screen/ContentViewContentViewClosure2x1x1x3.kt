@@ -1,6 +1,7 @@
 package com.galsatec.chromixblocks.UI.Screen
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -46,11 +47,10 @@ internal class ContentViewContentViewClosure2x1x1x3(
         }
         composer.endReplaceGroup()
         // The cast holds because this slot is only ever written with a no-argument lambda.
-        ShopView(
+        (@Composable { ShopView(
             repository,
             onBack as () -> Unit,
-            composer, 0
-        )
+        ) } as (Composer, Int) -> Unit)(composer, 0)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

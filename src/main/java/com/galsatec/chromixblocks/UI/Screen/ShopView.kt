@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,6 +26,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -140,7 +142,7 @@ fun ShopView(
             ) {
                 // The ad reward card is always the first list item and comes before the power-up
                 // items.
-                item(content = ShopViewShopViewClosure4x1x2x1x1(viewModel))
+                item(content = ShopViewShopViewClosure4x1x2x1x1(viewModel) as @Composable LazyItemScope.() -> Unit)
 
                 val shopItems = viewModel.items
                 items(
@@ -153,7 +155,7 @@ fun ShopView(
                     itemContent = ShopViewShopViewLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure11x9x8x7x4(
                         shopItems,
                         viewModel
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
         }
@@ -169,7 +171,7 @@ fun ShopView(
             Surface(
                 shape = RoundedCornerShape(12.dp),
                 color = AppColors.darkCard,
-                content = ShopViewShopViewClosure4x2x1(viewModel)
+                content = ShopViewShopViewClosure4x2x1(viewModel) as @Composable () -> Unit
             )
         }
 
@@ -377,7 +379,7 @@ internal fun AdRewardCard(
                     colors = ButtonDefaults.buttonColors(
                         containerColor = Color(0xFF43A047)
                     ),
-                    content = ShopViewAdRewardCardClosure1x1x3(rewardAmount)
+                    content = ShopViewAdRewardCardClosure1x1x3(rewardAmount) as @Composable RowScope.() -> Unit
                 )
             }
         }
@@ -455,7 +457,7 @@ internal fun ShopItemCard(
                     containerColor = if (canBuy) AppColors.accentPurple else AppColors.darkSurface,
                     disabledContainerColor = AppColors.darkSurface
                 ),
-                content = ShopViewShopItemCardClosure1x1x3(item, canBuy)
+                content = ShopViewShopItemCardClosure1x1x3(item, canBuy) as @Composable RowScope.() -> Unit
             )
         }
     }

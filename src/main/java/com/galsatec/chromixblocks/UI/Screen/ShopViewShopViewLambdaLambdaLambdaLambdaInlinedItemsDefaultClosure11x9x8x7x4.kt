@@ -1,6 +1,7 @@
 package com.galsatec.chromixblocks.UI.Screen
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
@@ -34,7 +35,7 @@ class ShopViewShopViewLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure11x9x8x7
         }
         // Skips only when both scope and index bits read "unchanged" (146 = 2|16|128) and no
         // forced recompose bit; e.g. dirty 146 skips, 150 runs.
-        if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
+        if ((dirty and 147) != 146 || !composer.skipping) {
             if (isTraceInProgress()) {
                 traceEventStart(
                     802480018,
@@ -60,7 +61,7 @@ class ShopViewShopViewLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure11x9x8x7
             }
             val onClick = remembered as Function0<Unit>
             composer.endReplaceGroup()
-            ShopItemCard(item, coins, onClick, composer, 0)
+            (@Composable { ShopItemCard(item, coins, onClick) } as (Composer, Int) -> Unit)(composer, 0)
             composer.endReplaceGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()
