@@ -22,8 +22,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp")
 class ShopViewTest {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -76,10 +79,11 @@ class ShopViewTest {
             rule.onNodeWithText("Available in 1:30").assertIsDisplayed()
             rule.mainClock.advanceTimeBy(1_000)
             rule.onNodeWithText("Available in 1:29").assertIsDisplayed()
-            rule.mainClock.advanceTimeBy(90_000)
+            // each tick restarts the countdown on the next frame, so 90 ticks take a little over 90 s
+            rule.mainClock.advanceTimeBy(92_000)
             rule.onNodeWithText("+100").performClick()
             rule.onNodeWithText("OK").performClick()
-            rule.mainClock.advanceTimeBy(91_000)
+            rule.mainClock.advanceTimeBy(92_000)
             rule.onNodeWithText("+100").performClick()
             rule.onNodeWithText("OK").performClick()
             rule.onNodeWithText("Come back tomorrow").assertIsDisplayed()
@@ -92,7 +96,11 @@ class ShopViewTest {
     fun showsTheChineseStringsWithTheLanguageSetToSimplifiedChinese() {
         context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("language_tag", "zh-CN").apply()
         try {
-            ActivityScenario.launch(MainActivity::class.java).use {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                // MainActivity sets the saved language as the app's locale; the system then hands
+                // it to the activity's configuration, which Robolectric leaves to the test
+                RuntimeEnvironment.setQualifiers("+b+" + AppCompatDelegate.getApplicationLocales().toLanguageTags().replace('-', '+'))
+                scenario.recreate()
                 openShop()
                 rule.onNodeWithText("商店").assertIsDisplayed()
                 rule.onNodeWithText("观看视频 · 今日 0/3").assertIsDisplayed()
