@@ -1,6 +1,7 @@
 package com.galsatec.chromixblocks.UI.Screen
 
 import android.content.Context
+import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +63,8 @@ class ShopViewTest {
         }
         val viewModel = ShopViewModel(GameRepository(context))
         viewModel.purchase(ShopItem(PowerUpType.SHUFFLE))
+        // lets Compose's global snapshot manager send the write's notification before the next test
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Not enough coins", viewModel.purchaseMessage)
         GameRepository(context).playerData.let {
             assertEquals(100, it.totalCoins)
