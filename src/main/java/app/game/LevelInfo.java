@@ -1,7 +1,6 @@
 package app.game;
 
-import app.game.model.Level;
-import app.util.InterpolationMath;
+import com.galsatec.chromixblocks.Domain.Model.Level;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,9 +48,9 @@ public final class LevelInfo {
     public final int hashCode() {
         int result = this.level.hashCode();
         // Uses multiplier 31, the same scheme as a Kotlin data class hash.
-        result = InterpolationMath.hashCombineBoolean(result * 31, 31, this.isUnlocked);
-        result = InterpolationMath.hashCombine(this.stars, result, 31);
-        result = InterpolationMath.hashCombine(this.highScore, result, 31);
+        result = (result * 31 + java.lang.Boolean.hashCode(this.isUnlocked)) * 31;
+        result = (result + this.stars) * 31;
+        result = (result + this.highScore) * 31;
         // The last field is added without a further multiply.
         return result + java.lang.Boolean.hashCode(this.pureCleared);
     }

@@ -1,20 +1,21 @@
 package app.game;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.lifecycle.ViewModel;
 
-import app.data.GameRepository;
-import app.data.model.GameProgress;
-import app.game.model.Level;
-import app.levels.LevelManager;
+import com.galsatec.chromixblocks.Data.GameRepository;
+import com.galsatec.chromixblocks.Data.Model.GameProgress;
+import com.galsatec.chromixblocks.Domain.Model.Level;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.IntIterator;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,49 +25,32 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LevelSelectViewModel extends ViewModel {
     public final GameRepository repository;
     public final SnapshotStateList<LevelInfo> levelItems = new SnapshotStateList<>();
-    public final MutableState<Boolean> isLoading = a0.r_2.u(Boolean.TRUE);
-    public final a0.e0_2 currentPage;
-    public final a0.e0_2 pageCount;
+    public final MutableState<Boolean> isLoading = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableIntState currentPage;
+    public final MutableIntState pageCount;
 
     public LevelSelectViewModel(GameRepository repository) {
-        Intrinsics.checkNotNullParameter(repository, "repository");
         super();
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
-        this.currentPage = new a0.e0_2(0);
-        this.pageCount = new a0.e0_2(0);
+        this.currentPage = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.pageCount = SnapshotIntStateKt.mutableIntStateOf(0);
         // Page count is the integer quotient, so max level 250 gives page 2, which is the last
         // zero-based page.
-        int maxPage = repository.getMaxLevel() / 100;
-        this.pageCount.h(maxPage);
+        int maxPage = repository.getMaxCompletedLevel() / 100;
+        this.pageCount.setIntValue(maxPage);
         // The page is clamped to the last page, which here is always equal to maxPage.
-        this.currentPage.h(Math.min(maxPage, this.pageCount.g()));
+        this.currentPage.setIntValue(Math.min(maxPage, this.pageCount.getIntValue()));
         this.loadLevels();
     }
 
     public final void loadLevels() {
         isLoading.setValue(Boolean.TRUE);
-        int page = this.currentPage.g();
+        int page = this.currentPage.getIntValue();
         GameRepository repository = this.repository;
-        LevelManager manager = repository.levelManager;
-        // Fails fast if the repository has not set its level manager.
-        if (manager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("levelManager");
-            throw null;
-        }
-
-        int start = page * 100;
-        // Page 2 covers levels 201 to 300, inclusive at both ends.
-        B4.b_2 range = new B4.d_2(start + 1, start + 100, 1);
-        ArrayList levels = new ArrayList();
-        Iterator rangeIterator = range.iterator();
-
-        while (rangeIterator.hasNext()) {
-            Level level = manager.getLevel(((IntIterator) rangeIterator).nextInt());
-            // Ids with no level definition are skipped, so the last page may hold fewer than 100.
-            if (level != null) {
-                levels.add(level);
-            }
-        }
+        // Page 2 covers levels 201 to 300; ids with no level definition are skipped, so the last
+        // page may hold fewer than 100.
+        List<Level> levels = repository.getLevelsForPage(page);
 
         Iterable progressList = repository.getAllProgress();
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(progressList, 10));
@@ -74,23 +58,39 @@ public final class LevelSelectViewModel extends ViewModel {
         LinkedHashMap progressMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
         for (Object progress : progressList) {
-            progressMap.put(((GameProgress) progress).levelId, progress);
+            progressMap.put(((GameProgress) progress).getLevelId(), progress);
         }
 
-        int totalCount = repository.getMaxLevel();
-        this.pageCount.h(totalCount / 100);
+        int totalCount = repository.getMaxCompletedLevel();
+        this.pageCount.setIntValue(totalCount / 100);
         // The list is cleared and refilled in one pass, so observers never see a mixed page.
         this.levelItems.clear();
         ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(levels, 10));
 
-        for (Level it : (ArrayList<Level>) levels) {
-            GameProgress progress = (GameProgress) progressMap.get(it.levelId);
+        for (Level it : levels) {
+            GameProgress progress = (GameProgress) progressMap.get(it.getLevelId());
             // One level past the maximum stays unlocked, so the next unplayed level is playable.
-            LevelInfo info = new LevelInfo(it, it.levelId <= totalCount + 1, progress != null ? progress.stars : 0, progress != null ? progress.highScore : 0, progress != null ? progress.pureCleared : false);
+            LevelInfo info = new LevelInfo(it, it.getLevelId() <= totalCount + 1, progress != null ? progress.getStars() : 0, progress != null ? progress.getHighScore() : 0, progress != null ? progress.getPureCleared() : false);
             items.add(info);
         }
 
         CollectionsKt.addAll(this.levelItems, items);
         isLoading.setValue(Boolean.FALSE);
+    }
+
+    /** One page back (the paging action's case 16); a reload happens only when the page changes. */
+    public final void previousPage() {
+        if (currentPage.getIntValue() > 0) {
+            currentPage.setIntValue(currentPage.getIntValue() - 1);
+            loadLevels();
+        }
+    }
+
+    /** One page on (case 17); the page can reach pageCount itself. */
+    public final void nextPage() {
+        if (currentPage.getIntValue() < pageCount.getIntValue()) {
+            currentPage.setIntValue(currentPage.getIntValue() + 1);
+            loadLevels();
+        }
     }
 }

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModel;
 
-import app.data.GameSettings;
-import app.rewards.FeedbackPlayer;
+import com.galsatec.chromixblocks.Data.UserPreferences;
+import com.galsatec.chromixblocks.Util.SoundManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingsViewModel extends ViewModel {
     public final SharedPreferences prefs;
     public final Context appContext;
-    public final MutableState<GameSettings> settings;
+    public final MutableState<UserPreferences> settings;
 
     public SettingsViewModel(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super();
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context.getApplicationContext();
         SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
@@ -32,7 +33,7 @@ public final class SettingsViewModel extends ViewModel {
         String languageTag;
         // Defaults: all toggles are on except colour-blind mode; a missing or null language tag
         // becomes "".
-        GameSettings loaded = new GameSettings(
+        UserPreferences loaded = new UserPreferences(
                 soundEnabled = this.prefs.getBoolean("sound_enabled", true),
                 this.prefs.getBoolean("music_enabled", true),
                 vibrationEnabled = this.prefs.getBoolean("vibration_enabled", true),
@@ -40,12 +41,12 @@ public final class SettingsViewModel extends ViewModel {
                 (languageTag = this.prefs.getString("language_tag", "")) == null ? "" : languageTag);
         // These are static flags, so they are set as soon as settings load, before any UI reads
         // them.
-        FeedbackPlayer.soundEnabled = soundEnabled;
-        FeedbackPlayer.vibrationEnabled = vibrationEnabled;
-        this.settings = a0.r_2.u(loaded);
+        SoundManager.INSTANCE.setSoundEnabled(soundEnabled);
+        SoundManager.INSTANCE.setVibrationEnabled(vibrationEnabled);
+        this.settings = SnapshotStateKt.mutableStateOf(loaded, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    public final GameSettings getSettings() {
-        return (GameSettings) this.settings.getValue();
+    public final UserPreferences getSettings() {
+        return (UserPreferences) this.settings.getValue();
     }
 }

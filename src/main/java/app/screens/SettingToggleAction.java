@@ -1,14 +1,18 @@
 package app.screens;
 
-import app.data.Settings;
 import app.game.SettingsViewModel;
-import app.rewards.FeedbackPlayer;
+
+import com.galsatec.chromixblocks.Data.UserPreferences;
+import com.galsatec.chromixblocks.Util.SoundManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Toggle callback whose kind chooses the setting: 0 sound, 1 vibration, 2 music, anything else
  * colour-blind mode.
  */
-public final class SettingToggleAction implements v4.c_2 {
+public final class SettingToggleAction implements Function1<Boolean, Unit> {
     public final int toggleKind;
     public final SettingsViewModel settings;
 
@@ -18,58 +22,58 @@ public final class SettingToggleAction implements v4.c_2 {
     }
 
     @Override
-    public final Object i(Object value) {
-        i4.z_2 somethingWasUpdated = i4.z_2.a;
+    public final Unit invoke(Boolean value) {
+        Unit somethingWasUpdated = Unit.INSTANCE;
         SettingsViewModel settingsViewModel = this.settings;
         int kind = this.toggleKind;
         ((Boolean) value).getClass();
         switch (kind) {
             case 0:
                 {
-                    // The trailing number tells the copy which arguments to take from the current
-                    // settings, so only the flipped field changes.
-                    Settings settings = Settings.copy(settingsViewModel.getSettings(), !settingsViewModel.getSettings().soundEnabled, false, false, false, null, 30);
+                    // Every other field is copied from the current settings, so only the flipped
+                    // field changes.
+                    UserPreferences settings = settingsViewModel.getSettings().copy(!settingsViewModel.getSettings().getSoundEnabled(), settingsViewModel.getSettings().getMusicEnabled(), settingsViewModel.getSettings().getVibrationEnabled(), settingsViewModel.getSettings().getColorBlindMode(), settingsViewModel.getSettings().getLanguageTag());
                     settingsViewModel.settings.setValue(settings);
                     // The value saved is read back from the view model after the update, so it
                     // matches what the UI now shows.
-                    settingsViewModel.prefs.edit().putBoolean("sound_enabled", settingsViewModel.getSettings().soundEnabled).apply();
-                    Settings current = settingsViewModel.getSettings();
-                    boolean previousSound = FeedbackPlayer.soundEnabled;
+                    settingsViewModel.prefs.edit().putBoolean("sound_enabled", settingsViewModel.getSettings().getSoundEnabled()).apply();
+                    UserPreferences current = settingsViewModel.getSettings();
+                    boolean previousSound = SoundManager.INSTANCE.getSoundEnabled();
                     // Sound and vibration are pushed to the player on the first three toggles so
                     // feedback follows the new settings at once.
-                    FeedbackPlayer.soundEnabled = current.soundEnabled;
-                    FeedbackPlayer.vibrationEnabled = current.vibrationEnabled;
+                    SoundManager.INSTANCE.setSoundEnabled(current.getSoundEnabled());
+                    SoundManager.INSTANCE.setVibrationEnabled(current.getVibrationEnabled());
                     return somethingWasUpdated;
                 }
             case 1:
                 {
-                    Settings settings2 = Settings.copy(settingsViewModel.getSettings(), false, false, !settingsViewModel.getSettings().vibrationEnabled, false, null, 27);
+                    UserPreferences settings2 = settingsViewModel.getSettings().copy(settingsViewModel.getSettings().getSoundEnabled(), settingsViewModel.getSettings().getMusicEnabled(), !settingsViewModel.getSettings().getVibrationEnabled(), settingsViewModel.getSettings().getColorBlindMode(), settingsViewModel.getSettings().getLanguageTag());
                     settingsViewModel.settings.setValue(settings2);
-                    settingsViewModel.prefs.edit().putBoolean("vibration_enabled", settingsViewModel.getSettings().vibrationEnabled).apply();
-                    Settings current = settingsViewModel.getSettings();
-                    boolean previousSound = FeedbackPlayer.soundEnabled;
-                    FeedbackPlayer.soundEnabled = current.soundEnabled;
-                    FeedbackPlayer.vibrationEnabled = current.vibrationEnabled;
+                    settingsViewModel.prefs.edit().putBoolean("vibration_enabled", settingsViewModel.getSettings().getVibrationEnabled()).apply();
+                    UserPreferences current = settingsViewModel.getSettings();
+                    boolean previousSound = SoundManager.INSTANCE.getSoundEnabled();
+                    SoundManager.INSTANCE.setSoundEnabled(current.getSoundEnabled());
+                    SoundManager.INSTANCE.setVibrationEnabled(current.getVibrationEnabled());
                     return somethingWasUpdated;
                 }
             case 2:
                 {
-                    Settings settings3 = Settings.copy(settingsViewModel.getSettings(), false, !settingsViewModel.getSettings().musicEnabled, false, false, null, 29);
+                    UserPreferences settings3 = settingsViewModel.getSettings().copy(settingsViewModel.getSettings().getSoundEnabled(), !settingsViewModel.getSettings().getMusicEnabled(), settingsViewModel.getSettings().getVibrationEnabled(), settingsViewModel.getSettings().getColorBlindMode(), settingsViewModel.getSettings().getLanguageTag());
                     settingsViewModel.settings.setValue(settings3);
-                    settingsViewModel.prefs.edit().putBoolean("music_enabled", settingsViewModel.getSettings().musicEnabled).apply();
-                    Settings current = settingsViewModel.getSettings();
-                    boolean previousSound = FeedbackPlayer.soundEnabled;
-                    FeedbackPlayer.soundEnabled = current.soundEnabled;
-                    FeedbackPlayer.vibrationEnabled = current.vibrationEnabled;
+                    settingsViewModel.prefs.edit().putBoolean("music_enabled", settingsViewModel.getSettings().getMusicEnabled()).apply();
+                    UserPreferences current = settingsViewModel.getSettings();
+                    boolean previousSound = SoundManager.INSTANCE.getSoundEnabled();
+                    SoundManager.INSTANCE.setSoundEnabled(current.getSoundEnabled());
+                    SoundManager.INSTANCE.setVibrationEnabled(current.getVibrationEnabled());
                     return somethingWasUpdated;
                 }
             default:
                 {
                     // Colour-blind mode is saved but not pushed to the feedback player, since it
                     // affects neither sound nor vibration.
-                    Settings settings4 = Settings.copy(settingsViewModel.getSettings(), false, false, false, !settingsViewModel.getSettings().colorBlindMode, null, 23);
+                    UserPreferences settings4 = settingsViewModel.getSettings().copy(settingsViewModel.getSettings().getSoundEnabled(), settingsViewModel.getSettings().getMusicEnabled(), settingsViewModel.getSettings().getVibrationEnabled(), !settingsViewModel.getSettings().getColorBlindMode(), settingsViewModel.getSettings().getLanguageTag());
                     settingsViewModel.settings.setValue(settings4);
-                    settingsViewModel.prefs.edit().putBoolean("color_blind_mode", settingsViewModel.getSettings().colorBlindMode).apply();
+                    settingsViewModel.prefs.edit().putBoolean("color_blind_mode", settingsViewModel.getSettings().getColorBlindMode()).apply();
                     return somethingWasUpdated;
                 }
         }

@@ -3,6 +3,7 @@ package com.galsatec.chromixblocks
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import app.game.SettingsViewModel
 import com.galsatec.chromixblocks.Util.LocaleManager
 import com.galsatec.chromixblocks.Util.SoundManager
 
@@ -15,6 +16,8 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         LocaleManager.applySavedLanguage(this)
         SoundManager.init(this)
+        // Loading the saved settings pushes their sound and vibration flags into SoundManager.
+        SettingsViewModel(this)
         setContent(content = ComposableSingletonsMainActivityKt.lambda_2)
     }
 

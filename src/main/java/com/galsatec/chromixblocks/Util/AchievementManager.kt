@@ -79,7 +79,7 @@ object AchievementManager {
     }
 
     // The counter an AchievementDef.statKey names; an unknown key gives null and unlocks nothing.
-    private fun statValue(stats: PlayerStats, statKey: String): Int? = when (statKey) {
+    internal fun statValue(stats: PlayerStats, statKey: String): Int? = when (statKey) {
         "levelsCompleted" -> stats.levelsCompleted
         "totalStars" -> stats.totalStars
         "maxSingleMerge" -> stats.maxSingleMerge

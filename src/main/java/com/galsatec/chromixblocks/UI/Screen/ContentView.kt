@@ -77,6 +77,10 @@ fun ContentView(repository: GameRepository) {
         // navigated to.
         NavHost(navController = navController, startDestination = "home") {
             composable("home", content = ContentViewContentViewClosure2x1x1x1(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("levels", content = ContentViewContentViewClosure2x1x1x2(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("settings", content = ContentViewContentViewClosure2x1x1x4(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("achievements", content = ContentViewContentViewClosure2x1x1x5(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("rules", content = ContentViewContentViewClosure2x1x1x6(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             composable("privacy", content = ContentViewContentViewClosure2x1x1x8(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             composable("whats_new", content = ContentViewContentViewClosure2x1x1x9(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             composable("onboarding", content = ContentViewContentViewClosure2x1x1x10(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)

@@ -1,6 +1,7 @@
 package com.galsatec.chromixblocks.UI.Screen
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -69,13 +70,12 @@ internal class ContentViewContentViewClosure2x1x1x2(
         composer.endReplaceGroup()
         // The casts are sound because each remembered slot holds only the lambda written in its
         // own group.
-        LevelsView(
+        (@Composable { LevelsView(
             repository,
             onBack as () -> Unit,
             onGame as (Int) -> Unit,
             onTreasure as (Int) -> Unit,
-            composer, 0
-        )
+        ) } as (Composer, Int) -> Unit)(composer, 0)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

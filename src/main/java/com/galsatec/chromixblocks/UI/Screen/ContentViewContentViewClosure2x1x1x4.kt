@@ -1,6 +1,7 @@
 package com.galsatec.chromixblocks.UI.Screen
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -44,7 +45,7 @@ internal class ContentViewContentViewClosure2x1x1x4(
         }
         composer.endReplaceGroup()
         // The cast holds because this slot only ever stores the no-argument back lambda.
-        SettingsView(onBack as () -> Unit, composer, 0)
+        (@Composable { SettingsView(onBack as () -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

@@ -1,6 +1,7 @@
 package com.galsatec.chromixblocks.UI.Screen
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -19,6 +20,6 @@ internal class ContentViewContentViewClosure2x1x1x5(
      * repository, and its back action pops one entry off the navigation stack.
      */
     override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, i: Int) {
-        AchievementsView(repository, { navController.popBackStack() }, composer, 0)
+        (@Composable { AchievementsView(repository, { navController.popBackStack() }) } as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -1,6 +1,7 @@
 package com.galsatec.chromixblocks.UI.Screen
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -17,6 +18,6 @@ internal class ContentViewContentViewClosure2x1x1x6(
      * entry, returning to whichever route pushed the rules screen.
      */
     override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, i: Int) {
-        RulesView({ navController.popBackStack() }, composer, 0)
+        (@Composable { RulesView({ navController.popBackStack() }) } as (Composer, Int) -> Unit)(composer, 0)
     }
 }

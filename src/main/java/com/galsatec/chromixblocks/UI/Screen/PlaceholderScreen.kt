@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -34,6 +35,19 @@ import com.galsatec.chromixblocks.UI.Theme.AppColors
  */
 @Composable
 fun PlaceholderScreen(title: String, onBack: () -> Unit, message: String) {
+    HubScreen(title, onBack) {
+        Surface(shape = RoundedCornerShape(16.dp), color = AppColors.darkCard, modifier = Modifier.fillMaxWidth()) {
+            Text(text = message, color = AppColors.textMuted, fontSize = 14.sp, modifier = Modifier.padding(16.dp))
+        }
+    }
+}
+
+/**
+ * The frame of the screens reached from home: the dark gradient, a header (back button and
+ * title) and the screen's content below it.
+ */
+@Composable
+internal fun HubScreen(title: String, onBack: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -52,9 +66,7 @@ fun PlaceholderScreen(title: String, onBack: () -> Unit, message: String) {
                 Text(text = title, color = AppColors.text, fontSize = 24.sp, fontWeight = FontWeight.Bold)
             }
             Spacer(modifier = Modifier.padding(top = 12.dp))
-            Surface(shape = RoundedCornerShape(16.dp), color = AppColors.darkCard, modifier = Modifier.fillMaxWidth()) {
-                Text(text = message, color = AppColors.textMuted, fontSize = 14.sp, modifier = Modifier.padding(16.dp))
-            }
+            content()
         }
     }
 }
