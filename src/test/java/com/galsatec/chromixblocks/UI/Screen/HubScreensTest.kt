@@ -43,52 +43,55 @@ class HubScreensTest {
 
     @Test
     fun eachHubScreenOpensFromHomeAndBackReturns() {
-        ActivityScenario.launch(MainActivity::class.java)
-        listOf("Levels" to "1 – 100", "Settings" to "Sound Effects", "Achievements" to "First Step", "Rules" to "Your Turn")
-            .forEach { (button, shown) ->
-                rule.onNodeWithText(button).performScrollTo().performClick()
-                rule.onNodeWithText(shown).assertExists()
-                rule.onNodeWithContentDescription("Back").performClick()
-                rule.onNodeWithText("Play Level 1").assertExists()
-            }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            listOf("Levels" to "1 – 100", "Settings" to "Sound Effects", "Achievements" to "First Step", "Rules" to "Your Turn")
+                .forEach { (button, shown) ->
+                    rule.onNodeWithText(button).performScrollTo().performClick()
+                    rule.onNodeWithText(shown).assertExists()
+                    rule.onNodeWithContentDescription("Back").performClick()
+                    rule.onNodeWithText("Play Level 1").assertExists()
+                }
+        }
     }
 
     @Test
     fun settingsTogglesPersistAcrossARestartAndReachSoundManager() {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-        rule.onNodeWithText("Settings").performScrollTo().performClick()
-        rule.onNodeWithText("Sound Effects").performClick()
-        rule.onNodeWithText("Vibration").performClick()
-        assertFalse(SoundManager.soundEnabled)
-        assertFalse(SoundManager.vibrationEnabled)
-        assertFalse(settings.getBoolean("sound_enabled", true))
-
-        // a new start from home: MainActivity alone loads the saved flags
-        rule.onNodeWithContentDescription("Back").performClick()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.onNodeWithText("Settings").performScrollTo().performClick()
+            rule.onNodeWithText("Sound Effects").performClick()
+            rule.onNodeWithText("Vibration").performClick()
+            assertFalse(SoundManager.soundEnabled)
+            assertFalse(SoundManager.vibrationEnabled)
+            assertFalse(settings.getBoolean("sound_enabled", true))
+        }
+        // a new start on home: MainActivity alone loads the saved flags
         SoundManager.soundEnabled = true
         SoundManager.vibrationEnabled = true
-        scenario.recreate()
-        assertFalse(SoundManager.soundEnabled)
-        assertFalse(SoundManager.vibrationEnabled)
-        rule.onNodeWithText("Settings").performScrollTo().performClick()
-        rule.onNodeWithText("Sound Effects").assertIsOff()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            assertFalse(SoundManager.soundEnabled)
+            assertFalse(SoundManager.vibrationEnabled)
+            rule.onNodeWithText("Settings").performScrollTo().performClick()
+            rule.onNodeWithText("Sound Effects").assertIsOff()
+        }
     }
 
     @Test
     fun choosingALanguageStoresIt() {
-        ActivityScenario.launch(MainActivity::class.java)
-        rule.onNodeWithText("Settings").performScrollTo().performClick()
-        rule.onNodeWithText("English").performScrollTo().performClick()
-        assertEquals("en", settings.getString("language_tag", null))
-        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.onNodeWithText("Settings").performScrollTo().performClick()
+            rule.onNodeWithText("English").performScrollTo().performClick()
+            assertEquals("en", settings.getString("language_tag", null))
+            assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        }
     }
 
     @Test
     fun achievementsShowAnUnlockedAchievementAsUnlocked() {
         GameRepository(context).updatePlayerStats { copy(levelsCompleted = 1, unlockedAchievements = listOf("first_step")) }
-        ActivityScenario.launch(MainActivity::class.java)
-        rule.onNodeWithText("Achievements").performScrollTo().performClick()
-        rule.onAllNodesWithText("Unlocked").assertCountEquals(1)
-        rule.onNodeWithText("1 / 10").assertExists() // getting_started: progress, not unlocked
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.onNodeWithText("Achievements").performScrollTo().performClick()
+            rule.onAllNodesWithText("Unlocked").assertCountEquals(1)
+            rule.onNodeWithText("1 / 10").assertExists() // getting_started: progress, not unlocked
+        }
     }
 }
