@@ -80,6 +80,8 @@ fun ContentView(repository: GameRepository) {
             composable("privacy", content = ContentViewContentViewClosure2x1x1x8(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             composable("whats_new", content = ContentViewContentViewClosure2x1x1x9(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             composable("onboarding", content = ContentViewContentViewClosure2x1x1x10(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("game/{levelId}", content = ContentViewContentViewClosure2x1x1x11(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("treasure/{levelId}", content = ContentViewContentViewClosure2x1x1x12(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         }
 
         // 版本更新对话框

@@ -1,6 +1,7 @@
 package com.galsatec.chromixblocks.UI.Screen
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -59,14 +60,13 @@ internal class ContentViewContentViewClosure2x1x1x11(
         }
         composer.endReplaceGroup()
         // The flag passed here is false; the other game destination differs only by passing true.
-        GameView(
+        (@Composable { GameView(
             levelId,
             repository,
             false,
             onBack as () -> Unit,
             onGame as (Int) -> Unit,
-            composer, 384
-        )
+        ) } as (Composer, Int) -> Unit)(composer, 0)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

@@ -1,6 +1,7 @@
 package com.galsatec.chromixblocks.UI.Screen
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -58,14 +59,13 @@ internal class ContentViewContentViewClosure2x1x1x12(
         composer.endReplaceGroup()
         // Passes true where the other game destination passes false. The next-level callback still
         // routes to "game/", not back to this flagged destination.
-        GameView(
+        (@Composable { GameView(
             levelId,
             repository,
             true,
             onBack as () -> Unit,
             onGame as (Int) -> Unit,
-            composer, 384
-        )
+        ) } as (Composer, Int) -> Unit)(composer, 0)
         // Closes the trace section opened at entry, under the same guard.
         if (isTraceInProgress()) {
             traceEventEnd()

@@ -3,9 +3,9 @@ package com.galsatec.chromixblocks.UI.Screen
 import androidx.compose.ui.graphics.Color
 
 /**
- * Private to this file; each particle belongs to a burst by burstIndex and starts after delay.
+ * Each particle belongs to a burst by burstIndex and starts after delay.
  */
-private data class FireworkParticle(
+internal data class FireworkParticle(
     val burstIndex: Int,
     val centerX: Float,
     val centerY: Float,

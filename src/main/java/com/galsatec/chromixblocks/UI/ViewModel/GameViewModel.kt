@@ -440,7 +440,7 @@ class GameViewModel(
     }
 
     // The first in-game purchase of a power-up uses its own price; later ones cost a flat 250.
-    private fun currentInGameCost(type: PowerUpType): Int {
+    internal fun currentInGameCost(type: PowerUpType): Int {
         // For example, a type whose inGameCost is 100 costs 100 the first time and 250 for every
         // later purchase.
         val purchased = inGamePurchasesThisRound[type] ?: 0
