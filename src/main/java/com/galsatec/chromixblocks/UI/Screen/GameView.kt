@@ -28,15 +28,16 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -198,27 +199,32 @@ fun GameView(
                 delay(2000)
                 viewModel.dismissToast()
             }
-            Surface(
-                shape = RoundedCornerShape(999.dp),
-                color = AppColors.darkCard.copy(alpha = 0.92f),
-                modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 120.dp)
-            ) {
-                Text(message, color = AppColors.text, fontSize = 14.sp, modifier = Modifier.padding(horizontal = 18.dp, vertical = 10.dp))
-            }
+            // A plain box, not a Surface, so taps under it still reach the board.
+            Text(
+                message,
+                color = AppColors.text,
+                fontSize = 14.sp,
+                modifier = Modifier
+                    .align(Alignment.BottomCenter)
+                    .padding(bottom = 120.dp)
+                    .background(AppColors.darkCard.copy(alpha = 0.92f), RoundedCornerShape(999.dp))
+                    .padding(horizontal = 18.dp, vertical = 10.dp)
+            )
         }
 
         if (viewModel.showCelebration) {
             CelebrationFireworks()
         }
 
-        if (viewModel.showPreLevelBoostSheet) {
-            PreLevelBoostSheet(viewModel, playerData.totalCoins)
-        }
         if (viewModel.showTreasureIntro) {
             TreasureIntroDialog(onStart = viewModel::dismissTreasureIntro)
         }
         viewModel.pendingTutorialType?.let { type ->
             SpecialBlockTutorial(type, viewModel::dismissTutorial)
+        }
+        // Over the tutorial: the boosts are chosen before the level starts.
+        if (viewModel.showPreLevelBoostSheet) {
+            PreLevelBoostSheet(viewModel, playerData.totalCoins)
         }
         viewModel.newlyUnlockedAchievement?.let { achievement ->
             AchievementPopup(achievement.icon, achievement.name, achievement.description, achievement.coinReward, viewModel::dismissAchievement)
@@ -417,16 +423,17 @@ private fun GameBanners(viewModel: GameViewModel, modifier: Modifier) {
 
 @Composable
 private fun GameBanner(title: String, subtitle: String?, color: Color) {
-    Surface(
-        shape = RoundedCornerShape(16.dp),
-        color = AppColors.darkBackground.copy(alpha = 0.88f),
-        border = BorderStroke(1.dp, color.copy(alpha = 0.6f))
+    // Drawn without a Surface, so the banner takes no taps from the board under it.
+    Column(
+        modifier = Modifier
+            .background(AppColors.darkBackground.copy(alpha = 0.88f), RoundedCornerShape(16.dp))
+            .border(1.dp, color.copy(alpha = 0.6f), RoundedCornerShape(16.dp))
+            .padding(horizontal = 20.dp, vertical = 10.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Column(modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            Text(title, color = color, fontSize = 20.sp, fontWeight = FontWeight.ExtraBold)
-            if (subtitle != null) {
-                Text(subtitle, color = AppColors.text, fontSize = 13.sp)
-            }
+        Text(title, color = color, fontSize = 20.sp, fontWeight = FontWeight.ExtraBold)
+        if (subtitle != null) {
+            Text(subtitle, color = AppColors.text, fontSize = 13.sp)
         }
     }
 }
@@ -441,7 +448,9 @@ private fun GuidanceCard(text: String, onDismiss: () -> Unit, modifier: Modifier
     ) {
         Row(modifier = Modifier.padding(start = 14.dp, end = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("👆 $text", color = AppColors.text, fontSize = 13.sp, modifier = Modifier.weight(1f))
-            TextButton(onClick = onDismiss) { Text("OK", color = AppColors.accentGold, fontWeight = FontWeight.Bold) }
+            IconButton(onClick = onDismiss) {
+                Icon(Icons.Filled.Close, contentDescription = "Close hint", tint = AppColors.accentGold)
+            }
         }
     }
 }

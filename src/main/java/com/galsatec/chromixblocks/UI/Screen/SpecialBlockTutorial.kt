@@ -111,6 +111,7 @@ fun SpecialBlockTutorial(type: SpecialBlockType, onDismiss: () -> Unit) {
                     alpha = contentAlpha
                 }
                 .clip(RoundedCornerShape(24.dp))
+                .background(AppColors.darkCard)
                 .background(Brush.verticalGradient(listOf(accent.copy(alpha = 0.15f), AppColors.darkCard, AppColors.darkSurface)))
                 .border(1.dp, accent.copy(alpha = 0.3f), RoundedCornerShape(24.dp))
                 .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {}

@@ -76,6 +76,7 @@ class GameViewTest {
     /** The view model the route's back stack entry holds for [levelId]. */
     private fun viewModel(levelId: Int): GameViewModel {
         lateinit var found: GameViewModel
+        rule.waitForIdle()
         scenario.onActivity { activity ->
             val store = activity.viewModelStore
             val navigation = store.keys().mapNotNull { store[it] }.first { it.javaClass.simpleName == "NavControllerViewModel" }
@@ -197,8 +198,8 @@ class GameViewTest {
         val viewModel = viewModel(7)
         assertTrue(viewModel.timeRemaining > 0)
 
-        advance(36_000)
-        advance(2500)
+        // 35 s on the clock, then the celebration.
+        repeat(45) { if (!viewModel.showWinDialog) advance(1000) }
 
         rule.onNodeWithText("TREASURE COMPLETE").assertIsDisplayed()
         rule.onNodeWithText("+${viewModel.treasureCoinsEarned} Coins").assertIsDisplayed()
