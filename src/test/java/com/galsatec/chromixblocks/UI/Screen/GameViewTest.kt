@@ -25,13 +25,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.ScoreServer
+import stubs.server.UpdateServer
 import java.time.Duration
 
 /**
@@ -48,14 +49,19 @@ class GameViewTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var scenario: ActivityScenario<MainActivity>
 
-    @Before
-    fun pointTheLeaderboardAtThisMachine() {
-        System.setProperty("chromixblocks.leaderboard.url", "http://127.0.0.1:9")
-    }
+    // A win submits its score; the update check at start is answered with nothing newer.
+    private val scores = ScoreServer().also { System.setProperty("chromixblocks.leaderboard.url", it.url) }
+    private val updates = UpdateServer(
+        context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt(), "1.0", ByteArray(16)
+    ).also { System.setProperty("chromixblocks.update.url", it.url) }
 
     @After
     fun close() {
         if (::scenario.isInitialized) scenario.close()
+        scores.close()
+        updates.close()
+        System.clearProperty("chromixblocks.leaderboard.url")
+        System.clearProperty("chromixblocks.update.url")
     }
 
     private fun launch(completedLevels: Int = 0, setUp: GameRepository.() -> Unit = {}) {
