@@ -2,6 +2,7 @@ package com.galsatec.chromixblocks.UI.Screen
 
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -146,6 +147,34 @@ class GameViewTest {
         assertEquals(0, GameRepository(context).playerData.shuffles)
         rule.onAllNodesWithText("Board shuffled")[0].assertIsDisplayed()
         rule.onNodeWithText("💰 250").assertIsDisplayed()
+    }
+
+    @Test
+    fun theColourBlindSettingMarksTheBlocks() {
+        launch()
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("color_blind_mode", true).apply()
+        rule.onNodeWithText("Play Level 1").performClick()
+        val reds = viewModel(1).board.flatten().count { it?.color == BlockColor.RED }
+
+        rule.onAllNodesWithText("●", useUnmergedTree = true).assertCountEquals(reds)
+    }
+
+    @Test
+    fun aFailedLevelOffersBoostsAndTheSheetHoldsTheBoardUntilStart() {
+        launch { recordLevelFail(1) }
+        rule.onNodeWithText("Play Level 1").performClick()
+        val viewModel = viewModel(1)
+        tap(viewModel, groups(viewModel).first())
+        assertEquals(25, viewModel.movesLeft)
+
+        rule.onNodeWithText("Extra Move").performClick()
+        rule.onNodeWithText("Total: 100 coins", substring = true).assertIsDisplayed()
+        rule.onNodeWithText("Start").performClick()
+        advance(2000)
+
+        rule.onNodeWithText("Pre-Level Boosts").assertDoesNotExist()
+        assertEquals(28, viewModel.movesLeft)
+        assertEquals(400, GameRepository(context).playerData.totalCoins)
     }
 
     @Test
