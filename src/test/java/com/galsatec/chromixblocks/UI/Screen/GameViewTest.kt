@@ -182,8 +182,8 @@ class GameViewTest {
         launch()
         rule.onNodeWithText("Play Level 1").performClick()
         val viewModel = viewModel(1)
-        while (viewModel.status == GameStatus.PLAYING) {
-            tap(viewModel, groups(viewModel).maxBy { it.size })
+        repeat(25) {
+            if (viewModel.status == GameStatus.PLAYING) tap(viewModel, groups(viewModel).maxBy { it.size })
         }
         // Bonus round, celebration, then one popup per unlocked achievement before the dialog.
         repeat(60) {
@@ -207,7 +207,8 @@ class GameViewTest {
         if (rule.onAllNodesWithText("Got it!").fetchSemanticsNodes().isNotEmpty()) rule.onNodeWithText("Got it!").performClick()
         val viewModel = viewModel(10)
         // The smallest plain groups keep the score far below the target.
-        while (viewModel.status == GameStatus.PLAYING) {
+        repeat(40) {
+            if (viewModel.status != GameStatus.PLAYING) return@repeat
             val groups = groups(viewModel)
             val plain = groups.filter { group -> group.all { viewModel.board[it.row][it.col]?.let { b -> b.specialType == null && b.color != BlockColor.RAINBOW } == true } }
             tap(viewModel, plain.ifEmpty { groups }.minBy { it.size })
