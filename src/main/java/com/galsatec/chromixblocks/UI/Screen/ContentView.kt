@@ -77,10 +77,17 @@ fun ContentView(repository: GameRepository) {
         // navigated to.
         NavHost(navController = navController, startDestination = "home") {
             composable("home", content = ContentViewContentViewClosure2x1x1x1(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("levels", content = ContentViewContentViewClosure2x1x1x2(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("shop", content = ContentViewContentViewClosure2x1x1x3(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("settings", content = ContentViewContentViewClosure2x1x1x4(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("achievements", content = ContentViewContentViewClosure2x1x1x5(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("rules", content = ContentViewContentViewClosure2x1x1x6(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             composable("leaderboard", content = ContentViewContentViewClosure2x1x1x7(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             composable("privacy", content = ContentViewContentViewClosure2x1x1x8(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             composable("whats_new", content = ContentViewContentViewClosure2x1x1x9(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             composable("onboarding", content = ContentViewContentViewClosure2x1x1x10(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("game/{levelId}", content = ContentViewContentViewClosure2x1x1x11(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("treasure/{levelId}", content = ContentViewContentViewClosure2x1x1x12(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         }
 
         // 版本更新对话框
