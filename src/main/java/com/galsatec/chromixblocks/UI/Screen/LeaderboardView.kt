@@ -6,12 +6,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -34,7 +32,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -68,66 +65,51 @@ fun LeaderboardView(repository: GameRepository, onBack: () -> Unit) {
         loadBoard(repository, service, tab, rows, rank, personal, loading)
     }
 
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(Brush.verticalGradient(listOf(AppColors.darkBackground, AppColors.darkSurface, AppColors.darkBackground)))
-    ) {
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .statusBarsPadding()
-                .navigationBarsPadding()
-                .padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp)
-        ) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                BackButton(onBack)
-                Spacer(modifier = Modifier.width(12.dp))
-                Text(text = "Leaderboard", color = AppColors.text, fontSize = 24.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
-                IconButton(onClick = { showNameDialog = true }) {
-                    Icon(Icons.Filled.Edit, contentDescription = "Edit name", tint = AppColors.textMuted)
+    HubScreen("Leaderboard", onBack) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            BoardTab.entries.forEach { entry ->
+                Surface(
+                    onClick = { tab = entry },
+                    shape = RoundedCornerShape(999.dp),
+                    color = if (entry == tab) AppColors.accentPurple else AppColors.darkCard,
+                    modifier = Modifier.weight(1f)
+                ) {
+                    Row(modifier = Modifier.padding(vertical = 10.dp), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
+                        Icon(entry.icon, contentDescription = null, tint = AppColors.accentGold, modifier = Modifier.size(16.dp))
+                        Spacer(modifier = Modifier.width(4.dp))
+                        Text(entry.key.replaceFirstChar { it.uppercase() }, color = AppColors.text, fontSize = 14.sp)
+                    }
                 }
             }
+        }
+        Spacer(modifier = Modifier.height(12.dp))
 
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                BoardTab.entries.forEach { entry ->
-                    Surface(
-                        onClick = { tab = entry },
-                        shape = RoundedCornerShape(999.dp),
-                        color = if (entry == tab) AppColors.accentPurple else AppColors.darkCard,
-                        modifier = Modifier.weight(1f)
-                    ) {
-                        Row(modifier = Modifier.padding(vertical = 10.dp), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
-                            Icon(entry.icon, contentDescription = null, tint = AppColors.accentGold, modifier = Modifier.size(16.dp))
-                            Spacer(modifier = Modifier.width(4.dp))
-                            Text(entry.key.replaceFirstChar { it.uppercase() }, color = AppColors.text, fontSize = 14.sp)
+        Surface(shape = RoundedCornerShape(16.dp), color = AppColors.darkCard, modifier = Modifier.fillMaxWidth()) {
+            Row(modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 8.dp, bottom = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(modifier = Modifier.weight(1f)) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(playerName, color = AppColors.text, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                        IconButton(onClick = { showNameDialog = true }) {
+                            Icon(Icons.Filled.Edit, contentDescription = "Edit name", tint = AppColors.textMuted, modifier = Modifier.size(18.dp))
                         }
                     }
+                    // -1: the server gave no rank and the player is not on the board.
+                    Text(if (rank.value > 0) "Rank #${rank.value}" else "Rank —", color = AppColors.textMuted, fontSize = 13.sp)
                 }
+                Icon(tab.icon, contentDescription = null, tint = AppColors.accentGold, modifier = Modifier.size(18.dp))
+                Spacer(modifier = Modifier.width(4.dp))
+                Text(personal.value.toString(), color = AppColors.accentGold, fontSize = 20.sp, fontWeight = FontWeight.Bold)
             }
+        }
+        Spacer(modifier = Modifier.height(12.dp))
 
-            Surface(shape = RoundedCornerShape(16.dp), color = AppColors.darkCard, modifier = Modifier.fillMaxWidth()) {
-                Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Column(modifier = Modifier.weight(1f)) {
-                        Text(playerName, color = AppColors.text, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-                        // -1: the server gave no rank and the player is not on the board.
-                        Text(if (rank.value > 0) "Rank #${rank.value}" else "Rank —", color = AppColors.textMuted, fontSize = 13.sp)
-                    }
-                    Icon(tab.icon, contentDescription = null, tint = AppColors.accentGold, modifier = Modifier.size(18.dp))
-                    Spacer(modifier = Modifier.width(4.dp))
-                    Text(personal.value.toString(), color = AppColors.accentGold, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                }
+        if (loading.value) {
+            Box(modifier = Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator(color = AppColors.accentGold)
             }
-
-            if (loading.value) {
-                Box(modifier = Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
-                    CircularProgressIndicator(color = AppColors.accentGold)
-                }
-            } else {
-                LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    items(rows.value) { entry -> EntryRow(entry, tab) }
-                }
+        } else {
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(rows.value) { entry -> EntryRow(entry, tab) }
             }
         }
     }

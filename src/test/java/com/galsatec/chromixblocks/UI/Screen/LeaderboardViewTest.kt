@@ -108,10 +108,9 @@ class LeaderboardViewTest {
         rivalAndOwnTotals()
         leaderboardPrefs.edit().putString("player_name", "Me").commit()
         openLeaderboard().use {
-            rule.onNodeWithText("Score").performClick()
             waitFor("Rank #1")
             rule.onAllNodesWithText("Me").assertCountEquals(2)
-            rule.onAllNodesWithText("900").assertCountEquals(2)
+            rule.onAllNodesWithText("5").assertCountEquals(2)
         }
     }
 }

@@ -223,12 +223,12 @@ class GameViewModelTest {
     fun winSubmitsTheTotalsToTheScoreServer() {
         ScoreServer().use { server ->
             System.setProperty("chromixblocks.leaderboard.url", server.url)
-            val vm = GameViewModel(1, false, repository).tapRedPair(score = 449, movesLeft = 1)
-            val finalScore = vm.score + vm.performanceBonus!!.total
+            GameViewModel(1, false, repository).tapRedPair(score = 449, movesLeft = 1)
+            idle(3000) // a refill may chain before the round is settled
             val service = LeaderboardService(RuntimeEnvironment.getApplication())
             // the submission runs on the IO dispatcher
             val submitted = (1..50).firstNotNullOfOrNull { Thread.sleep(100); runBlocking { service.fetchRank("stars") }?.player }
-            assertEquals(LeaderboardEntry(service.playerId, "Player", 3, finalScore, 1), submitted)
+            assertEquals(LeaderboardEntry(service.playerId, "Player", 3, repository.getProgress(1)!!.highScore, 1), submitted)
         }
     }
 
