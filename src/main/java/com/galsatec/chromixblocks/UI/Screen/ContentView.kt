@@ -82,6 +82,7 @@ fun ContentView(repository: GameRepository) {
             composable("settings", content = ContentViewContentViewClosure2x1x1x4(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             composable("achievements", content = ContentViewContentViewClosure2x1x1x5(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             composable("rules", content = ContentViewContentViewClosure2x1x1x6(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("leaderboard", content = ContentViewContentViewClosure2x1x1x7(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             composable("privacy", content = ContentViewContentViewClosure2x1x1x8(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             composable("whats_new", content = ContentViewContentViewClosure2x1x1x9(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             composable("onboarding", content = ContentViewContentViewClosure2x1x1x10(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
