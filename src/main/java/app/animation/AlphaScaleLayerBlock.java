@@ -1,9 +1,14 @@
 package app.animation;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Graphics layer block that applies alpha and the same scale on both axes.
  */
-public final class AlphaScaleLayerBlock implements v4.c_2 {
+public final class AlphaScaleLayerBlock implements Function1 {
     public final float alpha;
     public final float scale;
 
@@ -13,15 +18,15 @@ public final class AlphaScaleLayerBlock implements v4.c_2 {
     }
 
     @Override
-    public final Object i(Object scopeArg) {
-        v0.J_2 scope = (v0.J_2) scopeArg;
-        w4.i.e(scope, "$this$graphicsLayer");
+    public final Object invoke(Object scopeArg) {
+        GraphicsLayerScope scope = (GraphicsLayerScope) scopeArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
         // Alpha is passed through as is; values outside 0 to 1 are left to the layer to handle.
-        scope.d(alpha);
+        scope.setAlpha(alpha);
         float scale = this.scale;
         // same factor on both axes
-        scope.m(scale);
-        scope.n(scale);
-        return i4.z_2.a;
+        scope.setScaleX(scale);
+        scope.setScaleY(scale);
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.animation;
 
-import v0.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import v4.GameState;
+import kotlin.jvm.functions.Function1;
 
-import i4.Unit;
+import kotlin.Unit;
 
-import w4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Graphics layer block whose mode selects the property it writes, with scale used as the input
  * value.
  */
-public final class GraphicsLayerScaler implements GameState {
+public final class GraphicsLayerScaler implements Function1 {
     public final float scale;
     public final int mode;
 
@@ -21,8 +21,8 @@ public final class GraphicsLayerScaler implements GameState {
         this.scale = scale;
     }
 
-    @Override // v4.GameState
-    public final Object i(Object scopeArg) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object scopeArg) {
         int mode = this.mode;
         GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) scopeArg;
         switch (mode) {

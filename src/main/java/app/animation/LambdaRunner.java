@@ -1,32 +1,32 @@
 package app.animation;
 
-import v4.NullaryBlock;
+import kotlin.jvm.functions.Function0;
 
-import i4.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the wrapped action. Mode 0 calls it directly, while every other mode skips a null action.
  */
-public final class LambdaRunner implements NullaryBlock {
-    public final NullaryBlock action;
+public final class LambdaRunner implements Function0 {
+    public final Function0 action;
     public final int mode;
 
-    public LambdaRunner(NullaryBlock action, int mode) {
+    public LambdaRunner(Function0 action, int mode) {
         this.mode = mode;
         this.action = action;
     }
 
-    @Override // v4.NullaryBlock
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 // In mode 0 a null action throws NullPointerException.
-                this.action.a();
+                this.action.invoke();
                 return Unit.INSTANCE;
             default:
-                NullaryBlock action = this.action;
+                Function0 action = this.action;
                 if (action != null) {
-                    action.a();
+                    action.invoke();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.animation
 
-import a0.MutableIntState
-import a0.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 /**

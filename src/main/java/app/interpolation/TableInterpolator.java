@@ -2,8 +2,6 @@ package app.interpolation;
 
 import android.view.animation.Interpolator;
 
-import app.math.InterpolationMath;
-
 /**
  * An interpolator based on a lookup table.
  */
@@ -33,6 +31,6 @@ public abstract class TableInterpolator implements Interpolator {
         // 0.6 has position 2 and interp 0.4.
         float interp = (v - startStep) / step;
 
-        return InterpolationMath.lerp(values[position + 1], values[position], interp, values[position]);
+        return values[position] + interp * (values[position + 1] - values[position]);
     }
 }

@@ -2,6 +2,7 @@ package app.screens
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 
 suspend fun BlockBounceAnimation(
@@ -11,7 +12,7 @@ suspend fun BlockBounceAnimation(
     blockOffset.snapTo(0.35f)
     shadowWidth.snapTo(0.1f)
     shadowWidth.animateTo(
-        targetValue = 5f, animationSpec = tween(600, easing = s.y_2.a)
+        targetValue = 5f, animationSpec = tween(600, easing = FastOutSlowInEasing)
     )
     blockOffset.animateTo(
         targetValue = 0f, animationSpec = tween(400)

@@ -1,7 +1,5 @@
 package app.screens;
 
-import math.InterpolationMath;
-
 /**
  * Value holder for a particle's id and position; equality and hash cover all three fields.
  */
@@ -35,7 +33,7 @@ public final class Particle {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.posY) + InterpolationMath.hashFloat(this.posX, Integer.hashCode(this.particleId) * 31, 31);
+        return Float.hashCode(this.posY) + (Integer.hashCode(this.particleId) * 31 + Float.hashCode(this.posX)) * 31;
     }
 
     @Override

@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Effect body that sets the given state to true once when the coroutine runs; it never suspends
  * and never resets the state.
  */
-public final class SetStateTrueEffect extends SuspendLambda implements Function2 {
+public final class SetStateTrueEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
 
     public SetStateTrueEffect(MutableState mutableState, Continuation continuation) {

@@ -1,28 +1,32 @@
 package app.screens;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Click handler that writes a fixed string into a state holder; both branches do the same thing.
  */
-public final class SetTextAction implements v4.a_2 {
+public final class SetTextAction implements Function0 {
     public final int branch;
     public final String value;
-    public final a0.X_2 state;
+    public final MutableState state;
 
-    public SetTextAction(String value, a0.X_2 state, int branch) {
+    public SetTextAction(String value, MutableState state, int branch) {
         this.branch = branch;
         this.value = value;
         this.state = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.branch) {
             case 0:
                 this.state.setValue(this.value);
-                return i4.z_2.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(this.value);
-                return i4.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.game.ui2;
 
-import s.t_2;
-import s.y_2;
-import s.z0_2;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
 
 public abstract class AnimationSpecsKt {
-    public static final z0_2 fastSpec;
-    public static final z0_2 linearSpec;
-    public static final z0_2 slowSpec;
+    public static final TweenSpec fastSpec;
+    public static final TweenSpec linearSpec;
+    public static final TweenSpec slowSpec;
 
     static {
-        // One easing curve is shared by the slow and fast specs; only linearSpec uses y_2.a.
-        t_2 easing = new t_2(0.4f, 0.0f, 0.6f, 1.0f);
-        linearSpec = new z0_2(120, 0, y_2.a);
-        slowSpec = new z0_2(150, 0, easing);
-        fastSpec = new z0_2(120, 0, easing);
+        // One easing curve is shared by the slow and fast specs; only linearSpec uses FastOutSlowInEasing.
+        CubicBezierEasing easing = new CubicBezierEasing(0.4f, 0.0f, 0.6f, 1.0f);
+        linearSpec = new TweenSpec(120, 0, EasingKt.getFastOutSlowInEasing());
+        slowSpec = new TweenSpec(150, 0, easing);
+        fastSpec = new TweenSpec(120, 0, easing);
     }
 }
