@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Maps an index to a value for the screen that holds this list; every kind acts the same.
  */
-public final class IndexedListGetter implements v4.c_2 {
+public final class IndexedListGetter implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final List items;
 
@@ -16,7 +16,7 @@ public final class IndexedListGetter implements v4.c_2 {
 
     // Looks the index up in the list and always yields null
     @Override
-    public final Object i(final Object o) {
+    public final Object invoke(final Object o) {
         switch (this.kind) {
             case 0: {
                 final int intValue = ((Number)o).intValue();
