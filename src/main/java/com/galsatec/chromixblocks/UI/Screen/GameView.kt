@@ -48,7 +48,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -102,9 +101,7 @@ fun GameView(
         viewModel.newlyUnlockedAchievement != null || viewModel.showWinDialog || lost || confirmRestart
 
     Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(Brush.verticalGradient(listOf(AppColors.darkBackground, AppColors.darkSurface, AppColors.darkBackground)))
+        modifier = Modifier.screenBackground()
     ) {
         Column(
             modifier = Modifier

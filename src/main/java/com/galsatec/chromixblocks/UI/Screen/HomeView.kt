@@ -1,6 +1,5 @@
 package com.galsatec.chromixblocks.UI.Screen
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -35,7 +34,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -73,9 +71,7 @@ fun HomeView(
     val openTreasure = ScoreCalculator.treasureLevels.firstOrNull { it <= maxCompleted && !repository.isTreasureClaimed(it) }
 
     Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(Brush.verticalGradient(listOf(AppColors.darkBackground, AppColors.darkSurface, AppColors.darkBackground)))
+        modifier = Modifier.screenBackground()
     ) {
         Column(
             modifier = Modifier

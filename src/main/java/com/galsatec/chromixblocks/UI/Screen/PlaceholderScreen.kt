@@ -49,9 +49,7 @@ fun PlaceholderScreen(title: String, onBack: () -> Unit, message: String) {
 @Composable
 internal fun HubScreen(title: String, onBack: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
     Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(Brush.verticalGradient(listOf(AppColors.darkBackground, AppColors.darkSurface, AppColors.darkBackground)))
+        modifier = Modifier.screenBackground()
     ) {
         Column(
             modifier = Modifier
@@ -70,6 +68,10 @@ internal fun HubScreen(title: String, onBack: () -> Unit, content: @Composable C
         }
     }
 }
+
+/** The screens' dark gradient, filling the screen. */
+internal fun Modifier.screenBackground(): Modifier =
+    fillMaxSize().background(Brush.verticalGradient(listOf(AppColors.darkBackground, AppColors.darkSurface, AppColors.darkBackground)))
 
 /**
  * The round back arrow of the screen headers.
