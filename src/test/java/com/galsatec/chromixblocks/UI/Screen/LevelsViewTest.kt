@@ -1,60 +1,78 @@
 package com.galsatec.chromixblocks.UI.Screen
 
 import android.content.Context
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
-import androidx.test.core.app.ActivityScenario
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.game.LevelSelectViewModel
 import com.galsatec.chromixblocks.Data.GameRepository
 import com.galsatec.chromixblocks.Domain.Level.LevelManager
-import com.galsatec.chromixblocks.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The levels screen of the launched app, reached from the home screen's button. */
+/**
+ * The levels route as ContentView registers it, with plain game and treasure destinations (the
+ * game screen is not in this build).
+ */
 @RunWith(RobolectricTestRunner::class)
 class LevelsViewTest {
     @get:Rule
-    val rule = createEmptyComposeRule()
+    val rule = createComposeRule()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val repository = GameRepository(context).apply {
         bindLevelManager(LevelManager { context.assets.open("levels.json") })
     }
+    private lateinit var navController: NavHostController
 
-    private fun openLevels(check: () -> Unit) = ActivityScenario.launch(MainActivity::class.java).use {
-        rule.onNodeWithText("Levels").performScrollTo().performClick()
-        check()
+    private fun openLevels() {
+        rule.setContent {
+            navController = rememberNavController()
+            NavHost(navController, startDestination = "levels") {
+                composable("levels", content = ContentViewContentViewClosure2x1x1x2(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                composable("game/{levelId}") {}
+                composable("treasure/{levelId}") {}
+            }
+        }
+    }
+
+    private fun currentRoute(): String {
+        rule.waitForIdle()
+        val entry = navController.currentBackStackEntry!!
+        return entry.destination.route!!.replace("{levelId}", entry.arguments?.getString("levelId") ?: "")
     }
 
     @Test
     fun aLockedLevelDoesNotOpenAndTheNextOneOpensItsGame() {
         repository.saveProgress(7, 500, 2)
-        openLevels {
-            rule.onNodeWithText("9").performClick()
-            rule.onNodeWithText("1 – 100").assertExists()
-            rule.onNodeWithText("8").performClick()
-            rule.onNodeWithText("Level 8").assertExists()
-        }
+        openLevels()
+        rule.onNodeWithText("9").performClick()
+        assertEquals("levels", currentRoute())
+        rule.onNodeWithText("8").performClick()
+        assertEquals("game/8", currentRoute())
     }
 
     @Test
     fun anOpenTreasureCardOpensItsTreasureAndAClaimedOneDoesNot() {
         repository.saveProgress(14, 500, 2)
         repository.markTreasureClaimed(7)
-        openLevels {
-            rule.onNodeWithText("✅").performClick() // treasure 7, claimed
-            rule.onNodeWithText("1 – 100").assertExists()
-            rule.onAllNodesWithText("🎁")[0].performClick() // treasure 14 (21 is still locked)
-            rule.onNodeWithText("Start Treasure").assertExists()
-        }
+        openLevels()
+        rule.onNodeWithText("✅").performClick() // treasure 7, claimed
+        assertEquals("levels", currentRoute())
+        rule.onAllNodesWithText("🎁")[0].performClick() // treasure 14 (21 is still locked)
+        assertEquals("treasure/14", currentRoute())
     }
 
     @Test
