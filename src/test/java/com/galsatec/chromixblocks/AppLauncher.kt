@@ -7,12 +7,16 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
@@ -31,13 +35,16 @@ import java.time.Duration
  * starts the manifest's MAIN/LAUNCHER activity as a launcher would under Robolectric and plays a
  * script, printing the texts on screen and saving PNGs. Its name is outside Surefire's default
  * includes, so `mvn test` skips it. Run it with
- *   mvn -B -ntp test -Dtest=AppLauncher -Dlauncher.script='tree;shot:home'   or   tools/launch.sh 'tree;shot:home'
+ *   mvn -B -ntp test -Dtest=PhoneAppLauncher -Dlauncher.script='tree;shot:home'   or   tools/launch.sh 'tree;shot:home'
  * (-Dlauncher.update=<version code>: the stand-in update server offers that version)
  * Steps (separated by ';'): click:<text or content description>, wait:<ms>, back, shot:<name>, tree (texts on screen)
+ * This class runs on Robolectric's default screen (LAUNCHER_SCREEN=default, -Dtest=AppLauncher), where a
+ * text field in a dialog settles (Robolectric issue 8460 stalls it under a width/height qualifier);
+ * PhoneAppLauncher runs on a 411x891 dp phone screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class AppLauncher {
+@Config(qualifiers = "xxhdpi")
+open class AppLauncher {
     @get:Rule
     val rule = createEmptyComposeRule()
 
@@ -71,14 +78,21 @@ class AppLauncher {
             for (step in script.split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
                 val arg = step.substringAfter(':', "")
                 when (step.substringBefore(':')) {
-                    "click" -> if (rule.onAllNodesWithText(arg).fetchSemanticsNodes().isNotEmpty()) {
-                        rule.onNodeWithText(arg).performClick()
-                    } else {
-                        rule.onNodeWithContentDescription(arg).performClick()
+                    "click" -> {
+                        val node = if (rule.onAllNodesWithText(arg).fetchSemanticsNodes().isNotEmpty()) {
+                            rule.onNodeWithText(arg)
+                        } else {
+                            rule.onNodeWithContentDescription(arg)
+                        }
+                        // below the fold: bring it into view first where a scrolling container holds it
+                        if (runCatching { node.assert(hasAnyAncestor(hasScrollAction())) }.isSuccess) node.performScrollTo()
+                        node.performClick()
                     }
                     "wait" -> {
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
                         rule.mainClock.advanceTimeBy(arg.toLong())
+                        // the same time for background work (the stand-in servers' answers), whose results the idle below picks up
+                        Thread.sleep(arg.toLong())
                     }
                     "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
                     // one root per window: the activity, then any dialog
@@ -100,3 +114,7 @@ class AppLauncher {
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" } +
             node.children.flatMap { texts(it) }
 }
+
+/** The launcher on a 411x891 dp phone screen: tools/launch.sh runs this one unless LAUNCHER_SCREEN=default. */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class PhoneAppLauncher : AppLauncher()
