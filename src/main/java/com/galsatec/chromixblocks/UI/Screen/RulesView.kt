@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.galsatec.chromixblocks.Domain.Model.BlockColor
+import com.galsatec.chromixblocks.UI.Components.TreasureRulesCard
 import com.galsatec.chromixblocks.UI.Theme.AppColors
 
 /**
@@ -73,6 +74,7 @@ fun RulesView(onBack: () -> Unit) {
                 "Stars: one at the target, two at 125 % of it, three at 150 %.",
                 "Out of moves below the target, the level is lost."
             )
+            TreasureRulesCard()
         }
     }
 }

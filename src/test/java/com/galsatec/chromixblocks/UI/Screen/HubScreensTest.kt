@@ -44,7 +44,7 @@ class HubScreensTest {
     @Test
     fun eachHubScreenOpensFromHomeAndBackReturns() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            listOf("Levels" to "1 – 100", "Settings" to "Sound Effects", "Achievements" to "First Step", "Rules" to "Your Turn")
+            listOf("Levels" to "1 – 100", "Settings" to "Sound Effects", "Achievements" to "First Step", "Rules" to "Reward Rules")
                 .forEach { (button, shown) ->
                     rule.onNodeWithText(button).performScrollTo().performClick()
                     rule.onNodeWithText(shown).assertExists()
