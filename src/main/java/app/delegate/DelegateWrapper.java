@@ -383,6 +383,9 @@ public final class DelegateWrapper implements Store, EventInterceptor, OnComplet
             }
             view.offsetLeftAndRight(offset);
             view.setAlpha(0.0f);
+            if (behavior.listener != null) {
+                behavior.listener.onDismiss(view);
+            }
             return true;
         }
         return false;
