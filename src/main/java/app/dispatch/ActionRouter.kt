@@ -72,6 +72,7 @@ class ActionRouter(@JvmField val kind: Int, @JvmField val target: Any?) : () -> 
     20 -> {
       val vm = target as StatsViewModel
       var st = vm.progressStore.loadState()
+      var claimed = false
       st.reward?.let {
         // The streak and claim day are written only when today's claim is still open. Otherwise
         // the loaded state is used as it is.
@@ -81,14 +82,14 @@ class ActionRouter(@JvmField val kind: Int, @JvmField val target: Any?) : () -> 
           editor.putLong("last_claim_day", LocalDate.now(vm.progressStore.zone).toEpochDay())
           editor.putInt("streak", streak)
           editor.apply()
+          claimed = true
           // The rebuilt state keeps the same reward object, so the payout below uses the reward
           // that was loaded.
           st = DailyRewardState(streak, false, DailyRewardManager.rewardFor(streak, false), false, it)
         }
       }
-      // Coins and power-ups are granted whenever a reward is present, even if the claim was
-      // already made today.
-      st.reward?.let { rw ->
+      // Coins and power-ups are granted only when today's claim was recorded above.
+      st.reward?.takeIf { claimed }?.let { rw ->
         with(vm.repository) {
           if (rw.coins > 0) addCoins(rw.coins)
           rw.powerUp?.let { addPowerUp(it, rw.powerUpCount) }
