@@ -19,6 +19,7 @@ suspend fun UpdateChecker(
             env.fetchLatestVersion(current)
         }
         if (call == null) return
+        prefs.edit().putLong("last_check_time", now).apply()
         if (call.updateAvailable) {
             val saved = prefs.getInt("dismissed_version_code", 0)
             val code = call.latest.versionCode
