@@ -101,7 +101,10 @@ public final class OrbitDrawer implements GameState {
         } else {
             // The arc starts at -90 degrees, which is the top, and sweeps clockwise by progress
             // times 360, so 0.25 gives a 90 degree sweep.
-            DrawScope.drawArcDefault(drawScope, Color.withAlpha(this.inverted ? (1.0f - ((Number) this.transition.progress.getValue()).floatValue()) * 0.5f + 0.5f : 1.0f, this.baseColor), -90.0f, ((Number) this.progress.getValue()).floatValue() * 360.0f, 0L, 0L, new Stroke(strokeWidth, 0.0f, 1, 0, 26), 880);
+            // The arc's bounds are the ring's square, packed like center, so it lies on the ring.
+            long arcTopLeft = (((long) Float.floatToRawIntBits(halfWidth - outerRadius)) << 32) | (Float.floatToRawIntBits(halfHeight - outerRadius) & 4294967295L);
+            long arcSize = (((long) Float.floatToRawIntBits(outerRadius * 2.0f)) << 32) | (Float.floatToRawIntBits(outerRadius * 2.0f) & 4294967295L);
+            DrawScope.drawArcDefault(drawScope, Color.withAlpha(this.inverted ? (1.0f - ((Number) this.transition.progress.getValue()).floatValue()) * 0.5f + 0.5f : 1.0f, this.baseColor), -90.0f, ((Number) this.progress.getValue()).floatValue() * 360.0f, arcTopLeft, arcSize, new Stroke(strokeWidth, 0.0f, 1, 0, 26), 832);
         }
         float innerRadius = drawScope.getDensity() * 28.0f;
         DrawScope.drawCircleDefault(drawScope, Color.withAlpha(this.glowAlpha, this.glowColor), drawScope.getDensity() * this.glowScale + innerRadius, center, null, 120);

@@ -31,6 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.Color
@@ -302,6 +303,8 @@ private fun EnergyOrbView(
                         startAngle = -90f,
                         sweepAngle = sweepDegrees,
                         useCenter = false,
+                        topLeft = Offset(cx - ringRadius, cy - ringRadius),
+                        size = Size(ringRadius * 2f, ringRadius * 2f),
                         style = Stroke(width = ringStroke, cap = StrokeCap.Round)
                     )
                 }
