@@ -101,7 +101,7 @@ public class AndroidPrepare {
         Path settings = home.resolve(".m2/settings.xml");
         if (Files.exists(settings)) {
             Matcher m = Pattern.compile("<localRepository>\\s*(.*?)\\s*</localRepository>")
-                    .matcher(Files.readString(settings));
+                    .matcher(Files.readString(settings).replaceAll("(?s)<!--.*?-->", ""));
             if (m.find()) return Paths.get(m.group(1).replace("${user.home}", home.toString()));
         }
         return home.resolve(".m2/repository");
