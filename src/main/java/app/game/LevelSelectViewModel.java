@@ -27,20 +27,20 @@ public final class LevelSelectViewModel extends ViewModel {
     public final SnapshotStateList<LevelInfo> levelItems = new SnapshotStateList<>();
     public final MutableState<Boolean> isLoading = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableIntState currentPage;
-    public final MutableIntState pageCount;
+    public final MutableIntState lastPage;
 
     public LevelSelectViewModel(GameRepository repository) {
         super();
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.currentPage = SnapshotIntStateKt.mutableIntStateOf(0);
-        this.pageCount = SnapshotIntStateKt.mutableIntStateOf(0);
-        // Page count is the integer quotient, so max level 250 gives page 2, which is the last
+        this.lastPage = SnapshotIntStateKt.mutableIntStateOf(0);
+        // The last page is the integer quotient, so max level 250 gives page 2, which is the last
         // zero-based page.
         int maxPage = repository.getMaxCompletedLevel() / 100;
-        this.pageCount.setIntValue(maxPage);
+        this.lastPage.setIntValue(maxPage);
         // The page is clamped to the last page, which here is always equal to maxPage.
-        this.currentPage.setIntValue(Math.min(maxPage, this.pageCount.getIntValue()));
+        this.currentPage.setIntValue(Math.min(maxPage, this.lastPage.getIntValue()));
         this.loadLevels();
     }
 
@@ -62,7 +62,7 @@ public final class LevelSelectViewModel extends ViewModel {
         }
 
         int totalCount = repository.getMaxCompletedLevel();
-        this.pageCount.setIntValue(totalCount / 100);
+        this.lastPage.setIntValue(totalCount / 100);
         // The list is cleared and refilled in one pass, so observers never see a mixed page.
         this.levelItems.clear();
         ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(levels, 10));
@@ -86,9 +86,9 @@ public final class LevelSelectViewModel extends ViewModel {
         }
     }
 
-    /** One page on (case 17); the page can reach pageCount itself. */
+    /** One page on (case 17); the page can reach lastPage itself. */
     public final void nextPage() {
-        if (currentPage.getIntValue() < pageCount.getIntValue()) {
+        if (currentPage.getIntValue() < lastPage.getIntValue()) {
             currentPage.setIntValue(currentPage.getIntValue() + 1);
             loadLevels();
         }

@@ -384,8 +384,8 @@ public final class ActionAdapter extends w4.g_2 implements v4.a_2 {
                 return i4.z_2.a;
             case 17:
                 LevelSelectViewModel levelSelect2 = (LevelSelectViewModel) this.m;
-                // The upper guard compares with pageCount itself, so the page can reach pageCount.
-                if (levelSelect2.currentPage.g() < levelSelect2.pageCount.g()) {
+                // The upper guard compares with lastPage itself, so the page can reach lastPage.
+                if (levelSelect2.currentPage.g() < levelSelect2.lastPage.g()) {
                     levelSelect2.currentPage.h(levelSelect2.currentPage.g() + 1);
                     levelSelect2.loadLevels();
                 }

@@ -49,7 +49,7 @@ fun LevelsView(
                 Icon(Icons.Filled.ChevronLeft, contentDescription = "Previous page", tint = AppColors.textMuted)
             }
             Text("${page * 100 + 1} – ${page * 100 + 100}", color = AppColors.text, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-            IconButton(onClick = viewModel::nextPage, enabled = page < viewModel.pageCount.intValue) {
+            IconButton(onClick = viewModel::nextPage, enabled = page < viewModel.lastPage.intValue) {
                 Icon(Icons.Filled.ChevronRight, contentDescription = "Next page", tint = AppColors.textMuted)
             }
         }
