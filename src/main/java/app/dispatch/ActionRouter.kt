@@ -71,15 +71,15 @@ class ActionRouter(@JvmField val kind: Int, @JvmField val target: Any?) : () -> 
     19 -> (target as AssetManager).open("levels.json")
     20 -> {
       val vm = target as StatsViewModel
-      var st = vm.progressStore.loadState()
+      var st = vm.dailyRewardManager.loadState()
       var claimed = false
       st.reward?.let {
         // The streak and claim day are written only when today's claim is still open. Otherwise
         // the loaded state is used as it is.
         if (st.canClaimToday) {
           val streak = st.streak + 1
-          val editor = vm.progressStore.prefs.edit()
-          editor.putLong("last_claim_day", LocalDate.now(vm.progressStore.zone).toEpochDay())
+          val editor = vm.dailyRewardManager.prefs.edit()
+          editor.putLong("last_claim_day", LocalDate.now(vm.dailyRewardManager.zone).toEpochDay())
           editor.putInt("streak", streak)
           editor.apply()
           claimed = true
@@ -95,7 +95,7 @@ class ActionRouter(@JvmField val kind: Int, @JvmField val target: Any?) : () -> 
           rw.powerUp?.let { addPowerUp(it, rw.powerUpCount) }
         }
         vm.coins.value = vm.repository.wallet.coins
-        vm.progressState.value = st
+        vm.dailyRewardState.value = st
         P2.g_2.I("daily_reward_claim", mapOf(
           "day" to st.streak, "coins" to rw.coins))
         P2.g_2.W(vm.coins.value)

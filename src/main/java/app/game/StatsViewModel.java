@@ -26,24 +26,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StatsViewModel extends ViewModel {
     public final GameRepository repository;
-    public final DailyRewardManager progressStore;
+    public final DailyRewardManager dailyRewardManager;
     public final MutableState<Integer> currentLevel;
     public final MutableState<Integer> totalStars;
     public final MutableState<Integer> totalScore;
     public final MutableState<Integer> coins;
     public final MutableState<Integer> nextLevel;
-    public final MutableState<DailyRewardState> progressState;
+    public final MutableState<DailyRewardState> dailyRewardState;
 
     public StatsViewModel(GameRepository repository, Context context) {
         super();
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
-        this.progressStore = new DailyRewardManager(context);
-        Integer zero = 0;
-        this.currentLevel = SnapshotStateKt.mutableStateOf(zero, SnapshotStateKt.structuralEqualityPolicy());
-        this.totalStars = SnapshotStateKt.mutableStateOf(zero, SnapshotStateKt.structuralEqualityPolicy());
-        this.totalScore = SnapshotStateKt.mutableStateOf(zero, SnapshotStateKt.structuralEqualityPolicy());
-        this.coins = SnapshotStateKt.mutableStateOf(zero, SnapshotStateKt.structuralEqualityPolicy());
+        this.dailyRewardManager = new DailyRewardManager(context);
+        this.currentLevel = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+        this.totalStars = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+        this.totalScore = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+        this.coins = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
         this.nextLevel = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Seven false entries, one per day of the reward week, form the placeholder until the
         // stored state loads.
@@ -51,18 +50,17 @@ public final class StatsViewModel extends ViewModel {
         for (int i = 0; i < 7; ++i) {
             state.add(Boolean.FALSE);
         }
-        this.progressState = SnapshotStateKt.mutableStateOf(
+        this.dailyRewardState = SnapshotStateKt.mutableStateOf(
                 new DailyRewardState(0, false, state, false, null), SnapshotStateKt.structuralEqualityPolicy());
         // Real values load immediately, so the zeros above are only seen before this call.
         this.refreshStats();
     }
 
     public final int getCurrentLevel() {
-        return ((Number) this.currentLevel.getValue()).intValue();
+        return this.currentLevel.getValue();
     }
 
     public final void refreshStats() {
-        GameRepository repository = this.repository;
         currentLevel.setValue(repository.getMaxCompletedLevel());
         // The progress list is iterated twice, so it must be an Iterable that can be walked more
         // than once.
@@ -98,11 +96,11 @@ public final class StatsViewModel extends ViewModel {
         } while (((Number) threshold).intValue() <= this.getCurrentLevel());
 
         nextLevel.setValue((Integer) threshold);
-        progressState.setValue(this.progressStore.refresh());
+        dailyRewardState.setValue(this.dailyRewardManager.refresh());
         // Analytics may not be initialised yet; in that case each property is skipped.
         AnalyticsManager.INSTANCE.setUserLevel(this.getCurrentLevel());
-        AnalyticsManager.INSTANCE.setTotalCoins(((Number) coins.getValue()).intValue());
-        AnalyticsManager.INSTANCE.setTotalStars(((Number) totalStars.getValue()).intValue());
+        AnalyticsManager.INSTANCE.setTotalCoins(coins.getValue());
+        AnalyticsManager.INSTANCE.setTotalStars(totalStars.getValue());
     }
 
     /**
@@ -110,10 +108,10 @@ public final class StatsViewModel extends ViewModel {
      * nothing until the next day.
      */
     public final void claimDailyReward() {
-        if (!this.progressStore.refresh().getCanClaimToday()) {
+        if (!this.dailyRewardManager.refresh().getCanClaimToday()) {
             return;
         }
-        DailyRewardState state = this.progressStore.claim();
+        DailyRewardState state = this.dailyRewardManager.claim();
         DailyReward reward = state.getReward();
         if (reward.getCoins() > 0) {
             repository.addCoins(reward.getCoins());
@@ -122,8 +120,8 @@ public final class StatsViewModel extends ViewModel {
             repository.grantPowerUp(reward.getPowerUp(), reward.getPowerUpCount());
         }
         coins.setValue(repository.getPlayerData().getTotalCoins());
-        progressState.setValue(state);
+        dailyRewardState.setValue(state);
         AnalyticsManager.INSTANCE.logDailyRewardClaim(state.getStreak(), reward.getCoins());
-        AnalyticsManager.INSTANCE.setTotalCoins(((Number) coins.getValue()).intValue());
+        AnalyticsManager.INSTANCE.setTotalCoins(coins.getValue());
     }
 }

@@ -66,7 +66,7 @@ fun HomeView(
     // Built again each time home enters the composition, so the figures are fresh after a game.
     val viewModel = remember { StatsViewModel(repository, context) }
     val maxCompleted = viewModel.currentLevel.value
-    val daily = viewModel.progressState.value
+    val daily = viewModel.dailyRewardState.value
     // A treasure opens once its level is completed and stays until it is played.
     val openTreasure = ScoreCalculator.treasureLevels.firstOrNull { it <= maxCompleted && !repository.isTreasureClaimed(it) }
 
