@@ -14,67 +14,57 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SettingToggleAction implements Function1<Boolean, Unit> {
     public final int toggleKind;
-    public final SettingsViewModel settings;
+    public final SettingsViewModel settingsViewModel;
 
     public SettingToggleAction(SettingsViewModel settingsViewModel, int toggleKind) {
         this.toggleKind = toggleKind;
-        this.settings = settingsViewModel;
+        this.settingsViewModel = settingsViewModel;
     }
 
     @Override
     public final Unit invoke(Boolean value) {
-        Unit somethingWasUpdated = Unit.INSTANCE;
-        SettingsViewModel settingsViewModel = this.settings;
-        int kind = this.toggleKind;
-        ((Boolean) value).getClass();
-        switch (kind) {
+        value.getClass();
+        switch (this.toggleKind) {
             case 0:
                 {
                     // Every other field is copied from the current settings, so only the flipped
                     // field changes.
-                    UserPreferences settings = settingsViewModel.getSettings().copy(!settingsViewModel.getSettings().getSoundEnabled(), settingsViewModel.getSettings().getMusicEnabled(), settingsViewModel.getSettings().getVibrationEnabled(), settingsViewModel.getSettings().getColorBlindMode(), settingsViewModel.getSettings().getLanguageTag());
-                    settingsViewModel.settings.setValue(settings);
+                    settingsViewModel.settings.setValue(settingsViewModel.getSettings().copy(!settingsViewModel.getSettings().getSoundEnabled(), settingsViewModel.getSettings().getMusicEnabled(), settingsViewModel.getSettings().getVibrationEnabled(), settingsViewModel.getSettings().getColorBlindMode(), settingsViewModel.getSettings().getLanguageTag()));
                     // The value saved is read back from the view model after the update, so it
                     // matches what the UI now shows.
                     settingsViewModel.prefs.edit().putBoolean("sound_enabled", settingsViewModel.getSettings().getSoundEnabled()).apply();
                     UserPreferences current = settingsViewModel.getSettings();
-                    boolean previousSound = SoundManager.INSTANCE.getSoundEnabled();
                     // Sound and vibration are pushed to the player on the first three toggles so
                     // feedback follows the new settings at once.
                     SoundManager.INSTANCE.setSoundEnabled(current.getSoundEnabled());
                     SoundManager.INSTANCE.setVibrationEnabled(current.getVibrationEnabled());
-                    return somethingWasUpdated;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    UserPreferences settings2 = settingsViewModel.getSettings().copy(settingsViewModel.getSettings().getSoundEnabled(), settingsViewModel.getSettings().getMusicEnabled(), !settingsViewModel.getSettings().getVibrationEnabled(), settingsViewModel.getSettings().getColorBlindMode(), settingsViewModel.getSettings().getLanguageTag());
-                    settingsViewModel.settings.setValue(settings2);
+                    settingsViewModel.settings.setValue(settingsViewModel.getSettings().copy(settingsViewModel.getSettings().getSoundEnabled(), settingsViewModel.getSettings().getMusicEnabled(), !settingsViewModel.getSettings().getVibrationEnabled(), settingsViewModel.getSettings().getColorBlindMode(), settingsViewModel.getSettings().getLanguageTag()));
                     settingsViewModel.prefs.edit().putBoolean("vibration_enabled", settingsViewModel.getSettings().getVibrationEnabled()).apply();
                     UserPreferences current = settingsViewModel.getSettings();
-                    boolean previousSound = SoundManager.INSTANCE.getSoundEnabled();
                     SoundManager.INSTANCE.setSoundEnabled(current.getSoundEnabled());
                     SoundManager.INSTANCE.setVibrationEnabled(current.getVibrationEnabled());
-                    return somethingWasUpdated;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    UserPreferences settings3 = settingsViewModel.getSettings().copy(settingsViewModel.getSettings().getSoundEnabled(), !settingsViewModel.getSettings().getMusicEnabled(), settingsViewModel.getSettings().getVibrationEnabled(), settingsViewModel.getSettings().getColorBlindMode(), settingsViewModel.getSettings().getLanguageTag());
-                    settingsViewModel.settings.setValue(settings3);
+                    settingsViewModel.settings.setValue(settingsViewModel.getSettings().copy(settingsViewModel.getSettings().getSoundEnabled(), !settingsViewModel.getSettings().getMusicEnabled(), settingsViewModel.getSettings().getVibrationEnabled(), settingsViewModel.getSettings().getColorBlindMode(), settingsViewModel.getSettings().getLanguageTag()));
                     settingsViewModel.prefs.edit().putBoolean("music_enabled", settingsViewModel.getSettings().getMusicEnabled()).apply();
                     UserPreferences current = settingsViewModel.getSettings();
-                    boolean previousSound = SoundManager.INSTANCE.getSoundEnabled();
                     SoundManager.INSTANCE.setSoundEnabled(current.getSoundEnabled());
                     SoundManager.INSTANCE.setVibrationEnabled(current.getVibrationEnabled());
-                    return somethingWasUpdated;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // Colour-blind mode is saved but not pushed to the feedback player, since it
                     // affects neither sound nor vibration.
-                    UserPreferences settings4 = settingsViewModel.getSettings().copy(settingsViewModel.getSettings().getSoundEnabled(), settingsViewModel.getSettings().getMusicEnabled(), settingsViewModel.getSettings().getVibrationEnabled(), !settingsViewModel.getSettings().getColorBlindMode(), settingsViewModel.getSettings().getLanguageTag());
-                    settingsViewModel.settings.setValue(settings4);
+                    settingsViewModel.settings.setValue(settingsViewModel.getSettings().copy(settingsViewModel.getSettings().getSoundEnabled(), settingsViewModel.getSettings().getMusicEnabled(), settingsViewModel.getSettings().getVibrationEnabled(), !settingsViewModel.getSettings().getColorBlindMode(), settingsViewModel.getSettings().getLanguageTag()));
                     settingsViewModel.prefs.edit().putBoolean("color_blind_mode", settingsViewModel.getSettings().getColorBlindMode()).apply();
-                    return somethingWasUpdated;
+                    return Unit.INSTANCE;
                 }
         }
     }
