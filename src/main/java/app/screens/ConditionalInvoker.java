@@ -12,10 +12,10 @@ public final class ConditionalInvoker implements Function0 {
     public final boolean condition;
     public final Function0 action;
 
-    public ConditionalInvoker(boolean bl, Function0 g_22, int n) {
-        this.mode = n;
-        this.condition = bl;
-        this.action = g_22;
+    public ConditionalInvoker(boolean condition, Function0 action, int mode) {
+        this.mode = mode;
+        this.condition = condition;
+        this.action = action;
     }
 
     @Override

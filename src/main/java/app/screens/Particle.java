@@ -8,10 +8,10 @@ public final class Particle {
     public final float posX;
     public final float posY;
 
-    public Particle(float f, float f2, int i) {
-        this.particleId = i;
-        this.posX = f;
-        this.posY = f2;
+    public Particle(float posX, float posY, int particleId) {
+        this.particleId = particleId;
+        this.posX = posX;
+        this.posY = posY;
     }
 
     @Override
