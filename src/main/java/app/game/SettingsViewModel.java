@@ -25,7 +25,7 @@ public final class SettingsViewModel extends ViewModel {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context.getApplicationContext();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         boolean soundEnabled;
@@ -47,6 +47,6 @@ public final class SettingsViewModel extends ViewModel {
     }
 
     public final UserPreferences getSettings() {
-        return (UserPreferences) this.settings.getValue();
+        return this.settings.getValue();
     }
 }

@@ -35,8 +35,8 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
     Uri apkUri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider", apkFile);
     Intent install = new Intent("android.intent.action.VIEW");
     install.setDataAndType(apkUri, "application/vnd.android.package-archive");
-    install.addFlags(1);
-    install.addFlags(268435456);
+    install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     ctx.startActivity(install);
   }
 }

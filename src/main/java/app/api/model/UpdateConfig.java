@@ -23,6 +23,6 @@ public final class UpdateConfig {
       builder.setIgnoreUnknownKeys(true);
       return Unit.INSTANCE;
     }));
-    this.prefs = this.context.getSharedPreferences("update_prefs", 0);
+    this.prefs = this.context.getSharedPreferences("update_prefs", Context.MODE_PRIVATE);
   }
 }
