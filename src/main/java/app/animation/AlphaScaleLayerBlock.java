@@ -23,7 +23,6 @@ public final class AlphaScaleLayerBlock implements Function1 {
         Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
         // Alpha is passed through as is; values outside 0 to 1 are left to the layer to handle.
         scope.setAlpha(alpha);
-        float scale = this.scale;
         // same factor on both axes
         scope.setScaleX(scale);
         scope.setScaleY(scale);

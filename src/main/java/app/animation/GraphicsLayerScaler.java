@@ -23,9 +23,8 @@ public final class GraphicsLayerScaler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scopeArg) {
-        int mode = this.mode;
         GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) scopeArg;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 graphicsLayerScope.setScaleX(scale);
@@ -47,8 +46,7 @@ public final class GraphicsLayerScaler implements Function1 {
                 // Alpha and scale come from the same value, for example 0.5 gives alpha 0.5 and
                 // scale 2.0, and 0 gives a transparent layer at scale 1.
                 graphicsLayerScope.setAlpha(scale);
-                float alpha = scale;
-                float enlarged = (alpha * 2.0f) + 1.0f;
+                float enlarged = (scale * 2.0f) + 1.0f;
                 graphicsLayerScope.setScaleX(enlarged);
                 graphicsLayerScope.setScaleY(enlarged);
                 return Unit.INSTANCE;

@@ -19,18 +19,15 @@ public final class IndexedListGetter implements kotlin.jvm.functions.Function1<O
     public final Object invoke(final Object o) {
         switch (this.kind) {
             case 0: {
-                final int intValue = ((Number)o).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number)o).intValue());
                 return null;
             }
             case 1: {
-                final int intValue2 = ((Number)o).intValue();
-                this.items.get(intValue2);
+                this.items.get(((Number)o).intValue());
                 return null;
             }
             default: {
-                final int intValue3 = ((Number)o).intValue();
-                this.items.get(intValue3);
+                this.items.get(((Number)o).intValue());
                 return null;
             }
         }
