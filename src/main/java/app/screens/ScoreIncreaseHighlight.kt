@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
-suspend fun CounterLimitCheck(
+suspend fun ScoreIncreaseHighlight(
     newScore: Int, prevScore: MutableIntState,
     isHighlighted: MutableState<Boolean>
 ) {
