@@ -76,18 +76,18 @@ fun ContentView(repository: GameRepository) {
         // The "game/{levelId}" and "treasure/{levelId}" routes need a levelId argument when
         // navigated to.
         NavHost(navController = navController, startDestination = "home") {
-            composable("home", content = ContentViewContentViewClosure2x1x1x1(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-            composable("levels", content = ContentViewContentViewClosure2x1x1x2(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-            composable("shop", content = ContentViewContentViewClosure2x1x1x3(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-            composable("settings", content = ContentViewContentViewClosure2x1x1x4(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-            composable("achievements", content = ContentViewContentViewClosure2x1x1x5(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-            composable("rules", content = ContentViewContentViewClosure2x1x1x6(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-            composable("leaderboard", content = ContentViewContentViewClosure2x1x1x7(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-            composable("privacy", content = ContentViewContentViewClosure2x1x1x8(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-            composable("whats_new", content = ContentViewContentViewClosure2x1x1x9(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-            composable("onboarding", content = ContentViewContentViewClosure2x1x1x10(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-            composable("game/{levelId}", content = ContentViewContentViewClosure2x1x1x11(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-            composable("treasure/{levelId}", content = ContentViewContentViewClosure2x1x1x12(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("home", content = HomeRoute(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("levels", content = LevelsRoute(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("shop", content = ShopRoute(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("settings", content = SettingsRoute(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("achievements", content = AchievementsRoute(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("rules", content = RulesRoute(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("leaderboard", content = LeaderboardRoute(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("privacy", content = PrivacyPolicyRoute(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("whats_new", content = WhatsNewRoute(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("onboarding", content = OnboardingRoute(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("game/{levelId}", content = GameRoute(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            composable("treasure/{levelId}", content = TreasureRoute(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         }
 
         // 版本更新对话框
@@ -134,7 +134,7 @@ private fun UpdateDialog(
         Surface(
             shape = RoundedCornerShape(20.dp),
             color = AppColors.darkCard,
-            content = ContentViewUpdateDialogClosure2x1(versionName, releaseNotes, onUpdate, forceUpdate, onDismiss) as @Composable () -> Unit,
+            content = UpdateDialogContent(versionName, releaseNotes, onUpdate, forceUpdate, onDismiss) as @Composable () -> Unit,
         )
     }
 }

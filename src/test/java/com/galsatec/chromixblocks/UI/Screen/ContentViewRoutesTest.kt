@@ -37,10 +37,10 @@ class ContentViewRoutesTest {
         rule.setContent {
             navController = rememberNavController()
             NavHost(navController = navController, startDestination = "home") {
-                composable("home", content = ContentViewContentViewClosure2x1x1x1(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                composable("privacy", content = ContentViewContentViewClosure2x1x1x8(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                composable("whats_new", content = ContentViewContentViewClosure2x1x1x9(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                composable("onboarding", content = ContentViewContentViewClosure2x1x1x10(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                composable("home", content = HomeRoute(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                composable("privacy", content = PrivacyPolicyRoute(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                composable("whats_new", content = WhatsNewRoute(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                composable("onboarding", content = OnboardingRoute(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             }
         }
 

@@ -41,7 +41,7 @@ class LevelsViewTest {
         rule.setContent {
             navController = rememberNavController()
             NavHost(navController, startDestination = "levels") {
-                composable("levels", content = ContentViewContentViewClosure2x1x1x2(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                composable("levels", content = LevelsRoute(repository, navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 composable("game/{levelId}") {}
                 composable("treasure/{levelId}") {}
             }

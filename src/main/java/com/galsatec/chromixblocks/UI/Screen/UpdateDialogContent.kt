@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2
 /**
  * 更新对话框的内容：版本信息、更新说明与操作按钮
  */
-internal class ContentViewUpdateDialogClosure2x1(
+internal class UpdateDialogContent(
     internal val versionName: String,
     internal val releaseNotes: String,
     internal val onUpdate: () -> Unit,

@@ -8,17 +8,15 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.galsatec.chromixblocks.Data.GameRepository
 
-// Shop destination: the back callback is remembered per navController instance.
+// Settings destination: the back callback is remembered per navController instance.
 @Suppress("UNCHECKED_CAST")
-internal class ContentViewContentViewClosure2x1x1x3(
-    private val repository: GameRepository,
+internal class SettingsRoute(
     private val navController: NavHostController
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     /**
-     * Shop destination. It needs only a back callback, cached per navController, plus the
-     * repository passed straight through.
+     * Settings destination. It takes no repository, only a cached back callback tied to
+     * navController.
      */
     override fun invoke(
         scope: AnimatedContentScope,
@@ -28,15 +26,15 @@ internal class ContentViewContentViewClosure2x1x1x3(
     ) {
         if (isTraceInProgress()) {
             traceEventStart(
-                -632654174,
+                1656822243,
                 changed,
                 -1,
-                "com.galsatec.chromixblocks.UI.Screen.ContentView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ContentView.kt:99)"
+                "com.galsatec.chromixblocks.UI.Screen.ContentView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ContentView.kt:102)"
             )
         }
-        // The group isolates the cached back lambda. It is rebuilt only when navController changes
-        // identity or on first composition.
-        composer.startReplaceGroup(848087369)
+        // Rebuilt only on first composition or when a different navController instance arrives.
+        // Otherwise the same lambda is reused, so SettingsView can skip.
+        composer.startReplaceGroup(848091305)
         val changedBack = composer.changedInstance(navController)
         var onBack = composer.rememberedValue()
         if (changedBack || onBack == Composer.Empty) {
@@ -46,11 +44,8 @@ internal class ContentViewContentViewClosure2x1x1x3(
             composer.updateRememberedValue(onBack)
         }
         composer.endReplaceGroup()
-        // The cast holds because this slot is only ever written with a no-argument lambda.
-        (@Composable { ShopView(
-            repository,
-            onBack as () -> Unit,
-        ) } as (Composer, Int) -> Unit)(composer, 0)
+        // The cast holds because this slot only ever stores the no-argument back lambda.
+        (@Composable { SettingsView(onBack as () -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

@@ -8,15 +8,17 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.galsatec.chromixblocks.Data.GameRepository
 
-// Settings destination: the back callback is remembered per navController instance.
+// Shop destination: the back callback is remembered per navController instance.
 @Suppress("UNCHECKED_CAST")
-internal class ContentViewContentViewClosure2x1x1x4(
+internal class ShopRoute(
+    private val repository: GameRepository,
     private val navController: NavHostController
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     /**
-     * Settings destination. It takes no repository, only a cached back callback tied to
-     * navController.
+     * Shop destination. It needs only a back callback, cached per navController, plus the
+     * repository passed straight through.
      */
     override fun invoke(
         scope: AnimatedContentScope,
@@ -26,15 +28,15 @@ internal class ContentViewContentViewClosure2x1x1x4(
     ) {
         if (isTraceInProgress()) {
             traceEventStart(
-                1656822243,
+                -632654174,
                 changed,
                 -1,
-                "com.galsatec.chromixblocks.UI.Screen.ContentView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ContentView.kt:102)"
+                "com.galsatec.chromixblocks.UI.Screen.ContentView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ContentView.kt:99)"
             )
         }
-        // Rebuilt only on first composition or when a different navController instance arrives.
-        // Otherwise the same lambda is reused, so SettingsView can skip.
-        composer.startReplaceGroup(848091305)
+        // The group isolates the cached back lambda. It is rebuilt only when navController changes
+        // identity or on first composition.
+        composer.startReplaceGroup(848087369)
         val changedBack = composer.changedInstance(navController)
         var onBack = composer.rememberedValue()
         if (changedBack || onBack == Composer.Empty) {
@@ -44,8 +46,11 @@ internal class ContentViewContentViewClosure2x1x1x4(
             composer.updateRememberedValue(onBack)
         }
         composer.endReplaceGroup()
-        // The cast holds because this slot only ever stores the no-argument back lambda.
-        (@Composable { SettingsView(onBack as () -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
+        // The cast holds because this slot is only ever written with a no-argument lambda.
+        (@Composable { ShopView(
+            repository,
+            onBack as () -> Unit,
+        ) } as (Composer, Int) -> Unit)(composer, 0)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

@@ -12,7 +12,7 @@ import com.galsatec.chromixblocks.Data.GameRepository
 
 // Home destination: every callback is remembered per navController instance.
 @Suppress("UNCHECKED_CAST")
-internal class ContentViewContentViewClosure2x1x1x1(
+internal class HomeRoute(
     private val repository: GameRepository,
     private val navController: NavHostController
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {

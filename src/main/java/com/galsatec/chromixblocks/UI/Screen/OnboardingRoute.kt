@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
 
 // Onboarding destination: the back callback is remembered per navController instance.
 @Suppress("UNCHECKED_CAST")
-internal class ContentViewContentViewClosure2x1x1x10(
+internal class OnboardingRoute(
     private val navController: NavHostController
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     /**

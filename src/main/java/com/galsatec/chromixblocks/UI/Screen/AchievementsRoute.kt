@@ -9,17 +9,17 @@ import com.galsatec.chromixblocks.Data.GameRepository
 import kotlin.jvm.functions.Function4
 
 /**
- * ContentView 中排行榜页面的路由内容，返回时弹出导航栈
+ * ContentView 中成就页面的路由内容，返回时弹出导航栈
  */
-internal class ContentViewContentViewClosure2x1x1x7(
+internal class AchievementsRoute(
     internal val repository: GameRepository,
     internal val navController: NavHostController
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     /**
-     * Route arguments are ignored, so the leaderboard always shows what the repository holds; the
-     * back callback pops one navigation entry rather than navigating to a fixed route.
+     * The back-stack entry and animation scope are unused; the screen reads its data from the
+     * repository, and its back action pops one entry off the navigation stack.
      */
     override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, i: Int) {
-        (@Composable { LeaderboardView(repository, { navController.popBackStack() }) } as (Composer, Int) -> Unit)(composer, 0)
+        (@Composable { AchievementsView(repository, { navController.popBackStack() }) } as (Composer, Int) -> Unit)(composer, 0)
     }
 }

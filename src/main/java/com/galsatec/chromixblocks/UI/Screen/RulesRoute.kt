@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4
 /**
  * ContentView 中规则页面的路由内容，返回时弹出导航栈
  */
-internal class ContentViewContentViewClosure2x1x1x6(
+internal class RulesRoute(
     internal val navController: NavHostController
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     /**

@@ -8,16 +8,16 @@ import androidx.navigation.NavHostController
 import kotlin.jvm.functions.Function4
 
 /**
- * ContentView 中隐私政策页面的路由内容，返回时弹出导航栈
+ * ContentView 中更新内容页面的路由内容，返回时弹出导航栈
  */
-internal class ContentViewContentViewClosure2x1x1x8(
+internal class WhatsNewRoute(
     internal val navController: NavHostController
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     /**
-     * Scope and back-stack entry go unused; the privacy screen only receives a back callback that
-     * pops the current entry off the navigation stack.
+     * Scope and back-stack entry go unused; the release-notes screen only receives a back callback
+     * that pops the current entry off the navigation stack.
      */
     override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, i: Int) {
-        (@Composable { PrivacyPolicyView({ navController.popBackStack() }) } as (Composer, Int) -> Unit)(composer, 0)
+        (@Composable { WhatsNewView({ navController.popBackStack() }) } as (Composer, Int) -> Unit)(composer, 0)
     }
 }

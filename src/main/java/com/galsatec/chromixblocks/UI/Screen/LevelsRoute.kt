@@ -10,63 +10,72 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.galsatec.chromixblocks.Data.GameRepository
 
-// Game destination with the flag set; a missing or non-numeric levelId falls back to level 1.
+// Levels destination: every callback is remembered per navController instance.
 @Suppress("UNCHECKED_CAST")
-internal class ContentViewContentViewClosure2x1x1x12(
+internal class LevelsRoute(
     private val repository: GameRepository,
     private val navController: NavHostController
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     /**
-     * Game destination with the flag set. Apart from passing true, it mirrors the other game
-     * destination.
+     * Levels destination. Back, game and treasure callbacks are cached so LevelsView gets stable
+     * instances across recompositions.
      */
     override fun invoke(
         scope: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry,
+        entry: NavBackStackEntry,
         composer: Composer,
         changed: Int,
     ) {
         if (isTraceInProgress()) {
             traceEventStart(
-                -631672938,
+                1372836705,
                 changed,
                 -1,
-                "com.galsatec.chromixblocks.UI.Screen.ContentView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ContentView.kt:133)"
+                "com.galsatec.chromixblocks.UI.Screen.ContentView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ContentView.kt:91)"
             )
         }
-        // Parsing is the same as in the other game destination. Null arguments, an absent key or a
-        // non-numeric value all fall back to 1, so "9" gives 9 and "" gives 1.
-        val levelId = backStackEntry.arguments?.getString("levelId")?.toIntOrNull() ?: 1
-        composer.startReplaceGroup(848144937)
+        // Back is cached first, in its own group. Group order must stay fixed between compositions
+        // for the remembered slots to line up.
+        composer.startReplaceGroup(848077193)
         val changedBack = composer.changedInstance(navController)
         var onBack = composer.rememberedValue()
         if (changedBack || onBack == Composer.Empty) {
+            // The popBackStack result is discarded. On an empty back stack the tap simply does
+            // nothing here.
             onBack = fun() {
                 navController.popBackStack()
             }
             composer.updateRememberedValue(onBack)
         }
         composer.endReplaceGroup()
-        composer.startReplaceGroup(848147119)
+        composer.startReplaceGroup(848079375)
         val changedGame = composer.changedInstance(navController)
         var onGame = composer.rememberedValue()
         if (changedGame || onGame == Composer.Empty) {
-            onGame = fun(nextLevelId: Int) {
-                navController.navigate("game/" + nextLevelId.toString())
+            onGame = fun(levelId: Int) {
+                navController.navigate("game/" + levelId.toString())
             }
             composer.updateRememberedValue(onGame)
         }
         composer.endReplaceGroup()
-        // Passes true where the other game destination passes false. The next-level callback still
-        // routes to "game/", not back to this flagged destination.
-        (@Composable { GameView(
-            levelId,
+        composer.startReplaceGroup(848082003)
+        val changedTreasure = composer.changedInstance(navController)
+        var onTreasure = composer.rememberedValue()
+        if (changedTreasure || onTreasure == Composer.Empty) {
+            onTreasure = fun(levelId: Int) {
+                navController.navigate("treasure/" + levelId.toString())
+            }
+            composer.updateRememberedValue(onTreasure)
+        }
+        composer.endReplaceGroup()
+        // The casts are sound because each remembered slot holds only the lambda written in its
+        // own group.
+        (@Composable { LevelsView(
             repository,
-            true,
             onBack as () -> Unit,
             onGame as (Int) -> Unit,
+            onTreasure as (Int) -> Unit,
         ) } as (Composer, Int) -> Unit)(composer, 0)
-        // Closes the trace section opened at entry, under the same guard.
         if (isTraceInProgress()) {
             traceEventEnd()
         }

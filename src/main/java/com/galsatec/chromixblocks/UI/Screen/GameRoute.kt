@@ -12,7 +12,7 @@ import com.galsatec.chromixblocks.Data.GameRepository
 
 // Game destination; a missing or non-numeric levelId falls back to level 1.
 @Suppress("UNCHECKED_CAST")
-internal class ContentViewContentViewClosure2x1x1x11(
+internal class GameRoute(
     private val repository: GameRepository,
     private val navController: NavHostController
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
