@@ -218,7 +218,7 @@ private fun NicknameDialog(service: LeaderboardService, onConfirm: (String) -> U
     val errorMsg = remember { mutableStateOf<String?>(null) }
     val checking = remember { mutableStateOf(false) }
     val checkJob = remember { mutableStateOf<Job?>(null) }
-    val body = LeaderboardViewNicknameDialogClosure2x1(onConfirm, service, onDismiss, available, scope, name, errorMsg, checking, checkJob)
+    val body = NicknameDialogContent(onConfirm, service, onDismiss, available, scope, name, errorMsg, checking, checkJob)
     Dialog(onDismissRequest = { if (service.hasSetName) onDismiss() }) {
         // Called directly: the class's composable invoke has no bridge for a call through the
         // function type, so it cannot be handed over as the Surface's content.

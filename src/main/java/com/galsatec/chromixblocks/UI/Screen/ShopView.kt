@@ -142,17 +142,17 @@ fun ShopView(
             ) {
                 // The ad reward card is always the first list item and comes before the power-up
                 // items.
-                item(content = ShopViewShopViewClosure4x1x2x1x1(viewModel) as @Composable LazyItemScope.() -> Unit)
+                item(content = AdRewardCardItem(viewModel) as @Composable LazyItemScope.() -> Unit)
 
                 val shopItems = viewModel.items
                 items(
                     count = shopItems.size,
                     key = null,
-                    contentType = ShopViewShopViewLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure11x9x8x7x3(
-                        ShopViewShopViewLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure11x9x8x7x1,
+                    contentType = ShopItemContentTypeAt(
+                        ShopItemDefaultContentType,
                         shopItems
                     ),
-                    itemContent = ShopViewShopViewLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure11x9x8x7x4(
+                    itemContent = ShopItemCardItem(
                         shopItems,
                         viewModel
                     ) as @Composable LazyItemScope.(Int) -> Unit
@@ -171,7 +171,7 @@ fun ShopView(
             Surface(
                 shape = RoundedCornerShape(12.dp),
                 color = AppColors.darkCard,
-                content = ShopViewShopViewClosure4x2x1(viewModel) as @Composable () -> Unit
+                content = PurchaseMessageContent(viewModel) as @Composable () -> Unit
             )
         }
 
@@ -379,7 +379,7 @@ internal fun AdRewardCard(
                     colors = ButtonDefaults.buttonColors(
                         containerColor = Color(0xFF43A047)
                     ),
-                    content = ShopViewAdRewardCardClosure1x1x3(rewardAmount) as @Composable RowScope.() -> Unit
+                    content = AdRewardWatchButtonContent(rewardAmount) as @Composable RowScope.() -> Unit
                 )
             }
         }
@@ -457,7 +457,7 @@ internal fun ShopItemCard(
                     containerColor = if (canBuy) AppColors.accentPurple else AppColors.darkSurface,
                     disabledContainerColor = AppColors.darkSurface
                 ),
-                content = ShopViewShopItemCardClosure1x1x3(item, canBuy) as @Composable RowScope.() -> Unit
+                content = ShopItemBuyButtonContent(item, canBuy) as @Composable RowScope.() -> Unit
             )
         }
     }

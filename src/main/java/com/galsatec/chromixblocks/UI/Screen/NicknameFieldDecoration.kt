@@ -9,7 +9,7 @@ import com.galsatec.chromixblocks.UI.Theme.AppColors
 /**
  * Decoration of the name field: "Enter name..." under the field while the name is empty.
  */
-internal fun LeaderboardViewNicknameDialogClosure2x1x1x1x2(
+internal fun NicknameFieldDecoration(
     name: MutableState<String>,
 ): @Composable (@Composable () -> Unit) -> Unit = { innerTextField ->
     if (name.value.isEmpty()) {

@@ -22,7 +22,7 @@ import com.galsatec.chromixblocks.UI.Theme.AppColors
  * Body of the Confirm button: a purple gradient when the name was checked available and no check
  * runs, else grey, as the button's enabled state.
  */
-internal fun LeaderboardViewNicknameDialogClosure2x1x1x4(
+internal fun NicknameConfirmButtonContent(
     available: MutableState<Boolean?>,
     checking: MutableState<Boolean>,
 ): @Composable RowScope.() -> Unit = {

@@ -13,7 +13,7 @@ import com.galsatec.chromixblocks.UI.ViewModel.ShopViewModel
 
 // Content of the purchase message surface: the message text, empty while it slides out after being
 // cleared.
-class ShopViewShopViewClosure4x2x1(
+class PurchaseMessageContent(
     private val viewModel: ShopViewModel,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {

@@ -12,7 +12,7 @@ import com.galsatec.chromixblocks.Domain.Model.ShopItem
 import com.galsatec.chromixblocks.UI.ViewModel.ShopViewModel
 
 // Item content of the shop's lazy list: shows one ShopItem card with its remembered click action.
-class ShopViewShopViewLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure11x9x8x7x4(
+class ShopItemCardItem(
     private val items: List<ShopItem>,
     private val viewModel: ShopViewModel,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
@@ -55,7 +55,7 @@ class ShopViewShopViewLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure11x9x8x7
             val invalid = composer.changedInstance(viewModel) or composer.changed(item)
             var remembered = composer.rememberedValue()
             if (invalid || remembered === Composer.Companion.Empty) {
-                val value = ShopViewShopViewClosure4x1x2x1x2x1x1(viewModel, item)
+                val value = ShopItemPurchaseAction(viewModel, item)
                 composer.updateRememberedValue(value)
                 remembered = value
             }

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Job
  * Dialog body for picking a leaderboard name. All state is held by the caller and passed in, so
  * the caller sees every validation result and the running check job.
  */
-internal class LeaderboardViewNicknameDialogClosure2x1(
+internal class NicknameDialogContent(
     private val onConfirm: (String) -> Unit,
     private val service: LeaderboardService,
     private val onDismiss: () -> Unit,
@@ -94,7 +94,7 @@ internal class LeaderboardViewNicknameDialogClosure2x1(
                     textStyle = TextStyle(color = AppColors.text, fontSize = 16.sp, fontWeight = FontWeight.Medium),
                     cursorBrush = SolidColor(AppColors.accentGold),
                     singleLine = true,
-                    decorationBox = LeaderboardViewNicknameDialogClosure2x1x1x1x2(name)
+                    decorationBox = NicknameFieldDecoration(name)
                 )
                 // A generated name goes through the same validation as typed input, so Confirm
                 // stays disabled until the check says it is available.
@@ -137,7 +137,7 @@ internal class LeaderboardViewNicknameDialogClosure2x1(
                     containerColor = Color.Transparent,
                     disabledContainerColor = Color.Transparent,
                 ),
-                content = LeaderboardViewNicknameDialogClosure2x1x1x4(available, checking)
+                content = NicknameConfirmButtonContent(available, checking)
             )
 
             // Cancel is offered only once the service already holds a name, so a first-time player

@@ -8,7 +8,7 @@ import com.galsatec.chromixblocks.Domain.Model.ShopItem
 import com.galsatec.chromixblocks.UI.Theme.AppColors
 
 // Buy button content: a coin glyph followed by the price, muted when the player cannot buy.
-class ShopViewShopItemCardClosure1x1x3(
+class ShopItemBuyButtonContent(
     private val item: ShopItem,
     private val canBuy: Boolean,
 ) : Function3<RowScope, Composer, Int, Unit> {

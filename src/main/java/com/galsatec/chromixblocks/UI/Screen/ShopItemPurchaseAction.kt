@@ -4,7 +4,7 @@ import com.galsatec.chromixblocks.Domain.Model.ShopItem
 import com.galsatec.chromixblocks.UI.ViewModel.ShopViewModel
 
 // Click action of one shop item card: buys one of the item's power-up.
-class ShopViewShopViewClosure4x1x2x1x2x1x1(
+class ShopItemPurchaseAction(
     private val viewModel: ShopViewModel,
     private val item: ShopItem,
 ) : Function0<Unit> {

@@ -9,7 +9,7 @@ import com.galsatec.chromixblocks.UI.ViewModel.ShopViewModel
 // First item of the shop's lazy list: the ad reward card. A video can be watched only while today's
 // count is under the daily limit and the cooldown has reached zero; the two flags after it let the
 // card show which of these two limits applies.
-class ShopViewShopViewClosure4x1x2x1x1(
+class AdRewardCardItem(
     private val viewModel: ShopViewModel,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
