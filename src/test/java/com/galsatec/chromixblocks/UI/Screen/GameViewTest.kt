@@ -200,18 +200,31 @@ class GameViewTest {
         assertEquals(GameStatus.PLAYING, viewModel(2).status)
     }
 
-    @Test
-    fun outOfMovesBuysFiveAtTheLoseDialogAndPlaysOn() {
+    /** Opens level 10 and spends every move on the plain groups that score least (size times colour weight). */
+    private fun playLevelTenOut(): GameViewModel {
         launch(completedLevels = 9)
         rule.onNodeWithText("Play Level 10").performClick()
         if (rule.onAllNodesWithText("Got it!").fetchSemanticsNodes().isNotEmpty()) rule.onNodeWithText("Got it!").performClick()
         val viewModel = viewModel(10)
-        // The smallest plain groups keep the score far below the target.
         repeat(40) {
             if (viewModel.status != GameStatus.PLAYING) return@repeat
             val groups = groups(viewModel)
             val plain = groups.filter { group -> group.all { viewModel.board[it.row][it.col]?.let { b -> b.specialType == null && b.color != BlockColor.RAINBOW } == true } }
-            tap(viewModel, plain.ifEmpty { groups }.minBy { it.size })
+            tap(viewModel, plain.ifEmpty { groups }.minBy { group -> group.size * group.sumOf { viewModel.board[it.row][it.col]!!.effectiveScoreWeight } })
+        }
+        return viewModel
+    }
+
+    @Test
+    fun outOfMovesBuysFiveAtTheLoseDialogAndPlaysOn() {
+        var viewModel = playLevelTenOut()
+        // Now and then the random board's cascades still reach the target; the level is then
+        // played again from fresh game data.
+        repeat(2) {
+            if (viewModel.status == GameStatus.LOST) return@repeat
+            scenario.close()
+            context.getSharedPreferences("chromix_game_data", Context.MODE_PRIVATE).edit().clear().commit()
+            viewModel = playLevelTenOut()
         }
         assertEquals(GameStatus.LOST, viewModel.status)
         rule.onNodeWithText("LEVEL FAILED").assertIsDisplayed()
