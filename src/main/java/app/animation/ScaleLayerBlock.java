@@ -25,10 +25,10 @@ public final class ScaleLayerBlock implements UnaryBlock {
         LayerScope layerScope = (LayerScope) obj;
         Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
         float f = this.size;
-        // Both offsets are measured from half the size before being multiplied by the layer size.
+        // Both offsets are measured from half the size before being converted from dp to px.
         float half = f / 2;
-        layerScope.setScaleX((this.x - half) * layerScope.getSize());
-        layerScope.setScaleY((this.y - half) * layerScope.getSize());
+        layerScope.setTranslationX((this.x - half) * layerScope.getDensity());
+        layerScope.setTranslationY((this.y - half) * layerScope.getDensity());
         // The particle at the tap origin draws fully opaque; every other particle draws at 0.85
         // alpha.
         layerScope.setAlpha(this.particle.isTapOrigin ? 1.0f : 0.85f);

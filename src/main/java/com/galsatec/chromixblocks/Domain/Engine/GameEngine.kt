@@ -567,6 +567,11 @@ class GameEngine(private val level: Level) {
         status = GameStatus.REWARD_COMPLETE
     }
 
+    /** Ends a timed level still playing when its clock runs out, as a loss. */
+    fun forceTimeUp() {
+        status = GameStatus.LOST
+    }
+
     fun addStartingSpecialBlock(type: SpecialBlockType) {
         val candidates = mutableListOf<Pair<Int, Int>>()
         for (r in 0 until level.gridRows) {

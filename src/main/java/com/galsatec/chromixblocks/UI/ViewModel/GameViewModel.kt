@@ -1689,6 +1689,7 @@ class GameViewModel(
                 syncState()
                 finalizeRoundIfNeeded()
             } else {
+                eng.forceTimeUp()
                 syncState()
                 finalizeRoundIfNeeded()
             }

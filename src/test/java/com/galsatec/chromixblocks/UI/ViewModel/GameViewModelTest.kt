@@ -335,6 +335,17 @@ class GameViewModelTest {
     }
 
     @Test
+    fun timedLevelIsLostWhenTheTimerRunsOutUnderTheTarget() {
+        // level 8: 90 seconds, target 2600
+        val vm = GameViewModel(8, false, repository)
+        assertTrue(vm.isTimerRunning)
+
+        idle(91_000)
+        assertEquals(GameStatus.LOST, vm.status)
+        assertFalse(vm.isTimerRunning)
+    }
+
+    @Test
     fun restartStartsTheLevelAfresh() {
         val vm = newGame()
         assertFalse(vm.shouldConfirmRestart)
